@@ -1,0 +1,7 @@
+package com.jalmelor.gpstracker.data.entity.mapper;
+
+/**
+ * Adds nothing; all JSON mapping is inherited from BaseEntityJsonMapper.
+ */
+public class ResultsEntityJsonMapper extends BaseEntityJsonMapper {
+}

@@ -1,0 +1,6 @@
+package com.jalmelor.gpstracker.data.net.utils;
+
+public enum StatusResponse {
+    SUCCESS,
+    ERROR
+}
