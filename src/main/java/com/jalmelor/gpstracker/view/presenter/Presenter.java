@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException;
  * Base presenter that holds the view callback and the auth header rebuilt from the stored login
  * session. Subclasses cast getView() to their own View type.
  */
-public class Presenter<T extends android.view.View> {
+public class Presenter<T extends Presenter.View> {
 
     private static final String TAG = "Presenter";
     private View view;
@@ -55,8 +55,8 @@ public class Presenter<T extends android.view.View> {
         this.view = view;
     }
 
-    public View getView() {
-        return this.view;
+    public T getView() {
+        return (T) this.view;
     }
 
 

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Runs at splash to decide whether login can be skipped. It does this by revalidating a remembered
  * session with the server.
  */
-public class SplashPresenter extends Presenter<android.view.View> {
+public class SplashPresenter extends Presenter<SplashPresenter.View> {
 
     private static final String TAG = "SplashPresenter";
     private final Context context;

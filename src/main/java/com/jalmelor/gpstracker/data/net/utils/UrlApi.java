@@ -1,7 +1,10 @@
 package com.jalmelor.gpstracker.data.net.utils;
 
 public class UrlApi {
-    private static String API_BASE_URL = "http://203.0.113.10:90/restgpsdemo/";
+    // Each host can be pointed elsewhere with a system property; the addresses below are the defaults.
+    private static String API_BASE_URL = System.getProperty("gpstracker.backend", "http://203.0.113.10:90") + "/restgpsdemo/";
+    private static String API_BASE_OLD = System.getProperty("gpstracker.oldplatform", "http://203.0.113.20:80") + "/wsgpsdemo/";
+    private static String API_BASE_NEW = System.getProperty("gpstracker.newplatform", "http://242.sinotrack.com") + "/APP/";
 
     //AUTH
     public static String API_URL_AUTH_POST_LOGIN = API_BASE_URL + "authcontroller/sigin";
@@ -15,7 +18,7 @@ public class UrlApi {
     public static String API_URL_DISPOSITIVO_GET_HISTORYCMD = API_BASE_URL + "dispositivoscontroller/historycmd";
     public static String API_URL_DISPOSITIVO_POST_SENDCMD = API_BASE_URL + "dispositivoscontroller/sendonoff";
     public static String API_URL_DISPOSITIVO_POST_SENDCMD_LOCAL = API_BASE_URL + "dispositivoscontroller/sendonofflocal";
-    public static String API_URL_DISPOSITIVO_TRACKEROLD = "http://203.0.113.20:80/wsgpsdemo/MobileServiceXXXX.php";
-    public static String API_URL_DISPOSITIVO_HISTORYOLD = "http://203.0.113.20:80/wsgpsdemo/draw.php";
-    public static String API_URL_DISPOSITIVO_TRACKERNEW = "http://242.sinotrack.com/APP/AppJson.asp";
+    public static String API_URL_DISPOSITIVO_TRACKEROLD = API_BASE_OLD + "MobileServiceXXXX.php";
+    public static String API_URL_DISPOSITIVO_HISTORYOLD = API_BASE_OLD + "draw.php";
+    public static String API_URL_DISPOSITIVO_TRACKERNEW = API_BASE_NEW + "AppJson.asp";
 }

@@ -1,0 +1,142 @@
+package com.jalmelor.gpstracker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.jalmelor.gpstracker.view.preferences.SharedPrefManager;
+import com.jalmelor.gpstracker.view.views.activities.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the app as a person would under Robolectric, against the replacement server of
+ * stubs/server, which is started once for the whole run (UrlApi reads its address once).
+ */
+public final class AppDriver {
+    public static final String USER = "demo";
+    public static final String PASSWORD = "demo123";
+    public static final String SECURITY_KEY = "1234";
+    private static final String STOP = "gpstracker.stub.stop";
+    private static final String RESTART = "gpstracker.stub.restart";
+
+    private AppDriver() {
+    }
+
+    /**
+     * Starts the server unless a test class before this one did. Its handles are kept in the
+     * system properties as Runnables, which every Robolectric sandbox shares.
+     */
+    public static void startServer() throws Exception {
+        Properties properties = System.getProperties();
+        if (properties.get(STOP) == null) {
+            StubServer server = new StubServer(Paths.get("stubs/server/data.json"));
+            server.start(0);
+            server.useForApp();
+            int port = Integer.parseInt(server.url().replaceAll(".*:", ""));
+            properties.put(STOP, (Runnable) server::stop);
+            properties.put(RESTART, (Runnable) () -> {
+                try {
+                    server.start(port);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        // SharedPrefManager keeps the first Context it was given; each test has a new application.
+        Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
+    }
+
+    public static void stopServer() {
+        ((Runnable) System.getProperties().get(STOP)).run();
+    }
+
+    public static void restartServer() {
+        ((Runnable) System.getProperties().get(RESTART)).run();
+    }
+
+    /** Runs the main looper, letting background threads work, until the condition holds (10 s at most). */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("Expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Types the user and password into the login form and signs in. */
+    public static LoginActivity signIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_edittext_usuario)).setText(user);
+        ((TextView) login.findViewById(R.id.login_edittext_contrasena)).setText(password);
+        login.findViewById(R.id.login_button_signin).performClick();
+        return login;
+    }
+
+    /** The message of the dialog shown last, or null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** The texts of the shown TextViews under a view. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

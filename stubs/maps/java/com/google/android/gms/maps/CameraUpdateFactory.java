@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Google Maps SDK (play-services-maps), which only forwards to the Google Play
+ * services app that no machine here has. Only the members this app calls; it keeps what the app
+ * adds so that a caller can read it back.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
+        return new CameraUpdate(cameraPosition);
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(new CameraPosition(latLng, zoom, 0));
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Google Maps SDK (play-services-maps), which only forwards to the Google Play
+ * services app that no machine here has. Only the members this app calls; it keeps what the app
+ * adds so that a caller can read it back.
+ */
+package com.google.android.gms.maps.model;
+
+public final class Circle {
+    private final LatLng center;
+    private final double radius;
+
+    public Circle(CircleOptions options) {
+        center = options.center;
+        radius = options.radius;
+    }
+
+    public LatLng getCenter() {
+        return center;
+    }
+
+    public double getRadius() {
+        return radius;
+    }
+}
