@@ -3,7 +3,8 @@
  * company's REST backend (restgpsdemo), the old GPS platform (MobileServiceXXXX.php, draw.php)
  * and the new one (AppJson.asp). One HTTP server on this machine answers all three from the data
  * in stubs/server/data.json and from each request. UrlApi is pointed at it with the system
- * properties gpstracker.backend, gpstracker.oldplatform and gpstracker.newplatform.
+ * properties gpstracker.backend, gpstracker.oldplatform and gpstracker.newplatform. The new
+ * platform checks a request's strSign with the app's own digest (UtilMD5), as the platform must.
  */
 package stubserver;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.jalmelor.gpstracker.view.util.UtilMD5;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,7 +23,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -101,7 +102,7 @@ public class StubServer {
                 return;
             case "/APP/AppJson.asp":
                 Map<String, String> request = form(body);
-                if (!md5(request.get("nTimeStamp") + request.get("strRandom") + request.get("strUser")).equals(request.get("strSign"))) {
+                if (!UtilMD5.hash(request.get("nTimeStamp") + request.get("strRandom") + request.get("strUser")).equals(request.get("strSign"))) {
                     send(exchange, 403, "");
                     return;
                 }
@@ -386,18 +387,6 @@ public class StubServer {
             }
         }
         return values;
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -14,6 +14,12 @@ import android.widget.TextView;
 
 import com.jalmelor.gpstracker.view.preferences.SharedPrefManager;
 import com.jalmelor.gpstracker.view.views.activities.LoginActivity;
+import com.jalmelor.gpstracker.view.views.activities.MainActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,10 +103,17 @@ public final class AppDriver {
         }
     }
 
+    /** The next intent that the activity started, waiting for it. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] intent = new Intent[1];
+        await("an activity to start", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
     /** Starts the activity that the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextStarted(from);
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("Expected " + expected.getSimpleName() + " to start, got " + intent);
         }
@@ -116,6 +129,42 @@ public final class AppDriver {
         return login;
     }
 
+    /** Signs in with the data file's user and returns the main screen once it has the devices. */
+    public static MainActivity signedIn() {
+        LoginActivity login = signIn(USER, PASSWORD);
+        await("the login", login::isFinishing);
+        MainActivity main = follow(login, MainActivity.class);
+        await("the device list", () -> !main.inputListDispositivos.isEmpty() && main.getFragmentManager().findFragmentById(R.id.content_map) != null);
+        return main;
+    }
+
+    /** The stand-in map that the MapView with this id hands over. */
+    public static GoogleMap map(Activity activity, int mapViewId) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) activity.findViewById(mapViewId)).getMapAsync(ready -> map[0] = ready);
+        await("the map", () -> map[0] != null);
+        return map[0];
+    }
+
+    /** Opens the device sheet with the search button and taps the row of that plate. */
+    public static void pickDevice(MainActivity main, String placa) {
+        main.findViewById(R.id.mainevaluacion_fab_search).performClick();
+        await("the device sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && rowWith(ShadowDialog.getLatestDialog(), placa) != null);
+        rowWith(ShadowDialog.getLatestDialog(), placa).performClick();
+    }
+
+    /** The row of the device sheet's list that shows this text. */
+    public static View rowWith(Dialog sheet, String text) {
+        RecyclerView list = sheet.findViewById(R.id.listdispositivos_rcv);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The message of the dialog shown last, or null. */
     public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -124,6 +173,33 @@ public final class AppDriver {
         }
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** Clicks the shown view with this text, or the clickable view that holds it. */
+    public static void tapText(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("Nothing to tap with the text " + text);
+        }
+        view.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews under a view. */
