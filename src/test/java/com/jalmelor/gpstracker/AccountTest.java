@@ -14,8 +14,9 @@ import com.jalmelor.gpstracker.view.preferences.SharedPrefManager;
 import com.jalmelor.gpstracker.view.views.activities.LoginActivity;
 import com.jalmelor.gpstracker.view.views.activities.MainActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -25,10 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.startServer();
-    }
+    @Rule
+    public final ExternalResource app = AppDriver.install();
 
     @Test
     public void accountTabShowsTheUserAndSignsOut() {

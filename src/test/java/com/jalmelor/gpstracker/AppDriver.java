@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -45,6 +47,8 @@ public final class AppDriver {
     public static final String SECURITY_KEY = "1234";
     private static final String STOP = "gpstracker.stub.stop";
     private static final String RESTART = "gpstracker.stub.restart";
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -73,6 +77,8 @@ public final class AppDriver {
         Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // A fresh install: Android keeps loaded preferences in a static cache between tests.
+        SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).Clearpreferencesall();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
     }
 
@@ -82,6 +88,29 @@ public final class AppDriver {
 
     public static void restartServer() {
         ((Runnable) System.getProperties().get(RESTART)).run();
+    }
+
+    /**
+     * Per test: the server started, a fresh install with SEND_SMS granted, and the activities the
+     * test opened closed afterwards.
+     */
+    public static ExternalResource install() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                startServer();
+            }
+
+            @Override
+            protected void after() {
+                closeActivities();
+            }
+        };
+    }
+
+    /** The text of the TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper, letting background threads work, until the condition holds (10 s at most). */
@@ -103,6 +132,27 @@ public final class AppDriver {
         }
     }
 
+    /** Starts the activity and keeps it to be closed after the test. */
+    public static <T extends Activity> T open(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Closes the activities that the test opened, as leaving the app would, so that no tracker
+     * timer polls on into the next test.
+     */
+    public static void closeActivities() {
+        for (ActivityController<?> controller : OPENED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app itself
+            }
+        }
+        OPENED.clear();
+    }
+
     /** The next intent that the activity started, waiting for it. */
     public static Intent nextStarted(Activity from) {
         Intent[] intent = new Intent[1];
@@ -117,12 +167,12 @@ public final class AppDriver {
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("Expected " + expected.getSimpleName() + " to start, got " + intent);
         }
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return open(Robolectric.buildActivity(expected, intent));
     }
 
     /** Types the user and password into the login form and signs in. */
     public static LoginActivity signIn(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(Robolectric.buildActivity(LoginActivity.class));
         ((TextView) login.findViewById(R.id.login_edittext_usuario)).setText(user);
         ((TextView) login.findViewById(R.id.login_edittext_contrasena)).setText(password);
         login.findViewById(R.id.login_button_signin).performClick();

@@ -16,8 +16,9 @@ import com.jalmelor.gpstracker.view.preferences.SharedPrefManager;
 import com.jalmelor.gpstracker.view.views.activities.LoginActivity;
 import com.jalmelor.gpstracker.view.views.activities.MainActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.startServer();
-    }
+    @Rule
+    public final ExternalResource app = AppDriver.install();
 
     @Test
     public void rightCredentialsOpenMainAndStoreTheSession() {
@@ -63,7 +62,7 @@ public class LoginTest {
 
     @Test
     public void eyeIconTogglesThePasswordAndTermsOpenTheirPage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppDriver.open(Robolectric.buildActivity(LoginActivity.class));
         EditText password = login.findViewById(R.id.login_edittext_contrasena);
         login.findViewById(R.id.show_pass_btn).performClick();
         assertEquals(HideReturnsTransformationMethod.getInstance(), password.getTransformationMethod());

@@ -16,8 +16,9 @@ import com.jalmelor.gpstracker.view.views.activities.LoginActivity;
 import com.jalmelor.gpstracker.view.views.activities.MainActivity;
 import com.jalmelor.gpstracker.view.views.activities.SplashActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.startServer();
-    }
+    @Rule
+    public final ExternalResource app = AppDriver.install();
 
     private static SharedPrefManager prefs() {
         return SharedPrefManager.getInstance(RuntimeEnvironment.getApplication());
@@ -38,7 +37,7 @@ public class SplashTest {
 
     @Test
     public void withoutStoredSessionTheSplashOpensLogin() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = AppDriver.open(Robolectric.buildActivity(SplashActivity.class));
         AppDriver.await("the splash to move on", splash::isFinishing);
         LoginActivity login = AppDriver.follow(splash, LoginActivity.class);
         assertTrue(AppDriver.texts(login.getWindow().getDecorView()).contains("PRD v1.6 Onpre"));
@@ -48,7 +47,7 @@ public class SplashTest {
     public void rememberedValidSessionOpensMainAndStoresTheOldPlatformCompany() {
         AppDriver.signedIn();
         prefs().set_session_idcompanyplat("-1");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = AppDriver.open(Robolectric.buildActivity(SplashActivity.class));
         AppDriver.await("the splash to move on", splash::isFinishing);
         AppDriver.follow(splash, MainActivity.class);
         assertEquals(7, prefs().get_sesion_logeo().getIdcompanyplatold());
@@ -58,7 +57,7 @@ public class SplashTest {
     public void rejectedTokenSendsToLogin() {
         AppDriver.signedIn();
         prefs().set_session_token("not-a-token", "x");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = AppDriver.open(Robolectric.buildActivity(SplashActivity.class));
         AppDriver.await("the splash to move on", splash::isFinishing);
         AppDriver.follow(splash, LoginActivity.class);
     }
@@ -68,7 +67,7 @@ public class SplashTest {
         AppDriver.signedIn();
         AppDriver.stopServer();
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            SplashActivity splash = AppDriver.open(Robolectric.buildActivity(SplashActivity.class));
             View root = splash.getWindow().getDecorView();
             AppDriver.await("the retry snackbar", () -> AppDriver.texts(root).contains("REINTENTAR"));
             assertFalse(splash.isFinishing());
@@ -80,7 +79,7 @@ public class SplashTest {
     @Test
     public void deniedSmsPermissionIsAskedForAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.SEND_SMS);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = AppDriver.open(Robolectric.buildActivity(SplashActivity.class));
         AppDriver.await("the permission request", () -> shadowOf(splash).getLastRequestedPermission() != null);
         Object first = shadowOf(splash).getLastRequestedPermission();
         // The person denies it in the system's dialog.

@@ -51,7 +51,7 @@ public class ItemHistorycmdAdapter extends RecyclerView.Adapter<ItemHistorycmdAd
     @Override
     public void onBindViewHolder(ItemHistoriaCmdViewHolder holder, int position) {
         HistoriaCmdModel historiaCmdModel = historiaCmdModelList.get(position);
-        holder.txt_placa.setText(historiaCmdModel.getNrosim());
+        holder.txt_placa.setText(historiaCmdModel.getPlaca());
         holder.txt_alias.setText(historiaCmdModel.getAlias());
         // Converted with String.valueOf so setText receives text and does not treat the value as a
         // resource id.
