@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.StreetViewPanoramaView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.jalmelor.gpstracker.data.repository.DispositivoDataRepository_Factory;
@@ -79,6 +84,20 @@ public class TrackingTest {
         assertEquals("ABC-123", marker.getTitle());
         assertEquals(R.drawable.ic_car_disconnect, marker.getIcon().getResourceId());
         assertEquals(new LatLng(-12.06, -77.03), map.getCameraPosition().target);
+
+        // Sharing and street view use the same corrected position.
+        main.findViewById(R.id.row_item_tracker_action_shared).performClick();
+        Intent share = AppDriver.nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://www.google.com/maps/search/?api=1&query=-12.06,-77.03", share.getStringExtra(Intent.EXTRA_TEXT));
+        main.findViewById(R.id.row_item_tracker_action_streetview).performClick();
+        AppDriver.await("the street view sheet", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tackermapstretview) != null);
+        StreetViewPanorama[] panorama = new StreetViewPanorama[1];
+        ((StreetViewPanoramaView) ShadowDialog.getLatestDialog().findViewById(R.id.tackermapstretview))
+                .getStreetViewPanoramaAsync(ready -> panorama[0] = ready);
+        AppDriver.await("the panorama", () -> panorama[0] != null && panorama[0].getPosition() != null);
+        assertEquals(new LatLng(-12.06, -77.03), panorama[0].getPosition());
     }
 
     @Test
@@ -94,7 +113,12 @@ public class TrackingTest {
         assertEquals(new LatLng(-12.16, -76.99), map.getMarkers().get(0).getPosition());
         assertEquals(45f, map.getMarkers().get(0).getRotation(), 0);
 
-        // The map type toggles between normal and hybrid.
+        // The details open and close; the map type toggles between normal and hybrid.
+        main.findViewById(R.id.row_item_tracker_action_showinfo).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.row_item_tracker_content_info).getVisibility());
+        assertEquals("Ocultar", AppDriver.text(main, R.id.row_item_tracker_action_showinfo));
+        main.findViewById(R.id.row_item_tracker_action_showinfo).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.row_item_tracker_content_info).getVisibility());
         main.findViewById(R.id.row_item_tracker_action_changemap).performClick();
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
         main.findViewById(R.id.row_item_tracker_action_changemap).performClick();
