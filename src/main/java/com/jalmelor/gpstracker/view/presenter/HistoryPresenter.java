@@ -98,11 +98,11 @@ public class HistoryPresenter extends Presenter<HistoryPresenter.View> {
                         // The old platform stores coordinates with their sign inverted.
                         trackerModel.setDbLat(-1 * trackerModel.getDbLat());
                         trackerModel.setDbLon(-1 * trackerModel.getDbLon());
-                        vehiculoModelList.add(vehiculo(dispositivoModel, trackerModel));
+                        vehiculoModelList.add(TrackerPresenter.vehiculo(dispositivoModel, trackerModel));
                     }
                 } else {
                     for (JsonElement row : JsonParser.parseString(respuesta).getAsJsonArray()) {
-                        vehiculoModelList.add(vehiculo(dispositivoModel, trackerModelFromJsonDataMapper.mapHistory(row.getAsJsonArray())));
+                        vehiculoModelList.add(TrackerPresenter.vehiculo(dispositivoModel, trackerModelFromJsonDataMapper.mapHistory(row.getAsJsonArray())));
                     }
                 }
                 vehiculoModelList.sort((a, b) -> Integer.compare(a.getTrackerModel().getnTime(), b.getTrackerModel().getnTime()));
@@ -120,12 +120,5 @@ public class HistoryPresenter extends Presenter<HistoryPresenter.View> {
                 getView().onShowHistory(vehiculoModelList);
             }
         }, params);
-    }
-
-    private static VehiculoModel vehiculo(DispositivoModel dispositivoModel, TrackerModel trackerModel) {
-        VehiculoModel vehiculoModel = new VehiculoModel();
-        vehiculoModel.setDispositivoModel(dispositivoModel);
-        vehiculoModel.setTrackerModel(trackerModel);
-        return vehiculoModel;
     }
 }

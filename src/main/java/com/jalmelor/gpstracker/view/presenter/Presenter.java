@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException;
 
 /**
  * Base presenter that holds the view callback and the auth header rebuilt from the stored login
- * session. Subclasses cast getView() to their own View type.
+ * session. getView() gives the view as the subclass's own View type.
  */
 public class Presenter<T extends Presenter.View> {
 

@@ -134,11 +134,8 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
                     }
                 }
                 if (trackerModel != null) {
-                    VehiculoModel vehiculoModel = new VehiculoModel();
-                    vehiculoModel.setDispositivoModel(dispositivoModel);
-                    vehiculoModel.setTrackerModel(trackerModel);
                     List<VehiculoModel> vehiculoModelList = new ArrayList<>();
-                    vehiculoModelList.add(vehiculoModel);
+                    vehiculoModelList.add(vehiculo(dispositivoModel, trackerModel));
                     getView().onShowTracker(vehiculoModelList);
                 }
             }
@@ -211,12 +208,16 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
                                     int iPlataforma, String sImei, TrackerModel trackerModel) {
         for (DispositivoModel dispositivoModel : dispositivoModels) {
             if (dispositivoModel.getIdplataformagps() == iPlataforma && sImei.equals(dispositivoModel.getImei())) {
-                VehiculoModel vehiculoModel = new VehiculoModel();
-                vehiculoModel.setDispositivoModel(dispositivoModel);
-                vehiculoModel.setTrackerModel(trackerModel);
-                vehiculoModelList.add(vehiculoModel);
+                vehiculoModelList.add(vehiculo(dispositivoModel, trackerModel));
             }
         }
+    }
+
+    static VehiculoModel vehiculo(DispositivoModel dispositivoModel, TrackerModel trackerModel) {
+        VehiculoModel vehiculoModel = new VehiculoModel();
+        vehiculoModel.setDispositivoModel(dispositivoModel);
+        vehiculoModel.setTrackerModel(trackerModel);
+        return vehiculoModel;
     }
 
     /**
