@@ -17,8 +17,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 
-/** A plain view: a light background with one dot for each marker around the camera target. */
+/** A plain view: a light background, the polylines and one dot for each marker around the camera target. */
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -62,11 +63,27 @@ public class MapView extends FrameLayout {
         LatLng target = map.getCameraPosition().target;
         double metersPerPixel = 40000000 / (256 * Math.pow(2, map.getCameraPosition().zoom));
         double degreesPerPixel = metersPerPixel / 111320;
+        paint.setColor(Color.rgb(21, 101, 192));
+        paint.setStrokeWidth(4);
+        for (Polyline polyline : map.getPolylines()) {
+            for (int i = 1; i < polyline.getPoints().size(); i++) {
+                LatLng from = polyline.getPoints().get(i - 1);
+                LatLng to = polyline.getPoints().get(i);
+                canvas.drawLine(x(from, target, degreesPerPixel), y(from, target, degreesPerPixel),
+                        x(to, target, degreesPerPixel), y(to, target, degreesPerPixel), paint);
+            }
+        }
         paint.setColor(Color.rgb(191, 25, 7));
         for (Marker marker : map.getMarkers()) {
-            float x = (float) (getWidth() / 2 + (marker.getPosition().longitude - target.longitude) / degreesPerPixel);
-            float y = (float) (getHeight() / 2 - (marker.getPosition().latitude - target.latitude) / degreesPerPixel);
-            canvas.drawCircle(x, y, 12, paint);
+            canvas.drawCircle(x(marker.getPosition(), target, degreesPerPixel), y(marker.getPosition(), target, degreesPerPixel), 12, paint);
         }
+    }
+
+    private float x(LatLng point, LatLng target, double degreesPerPixel) {
+        return (float) (getWidth() / 2 + (point.longitude - target.longitude) / degreesPerPixel);
+    }
+
+    private float y(LatLng point, LatLng target, double degreesPerPixel) {
+        return (float) (getHeight() / 2 - (point.latitude - target.latitude) / degreesPerPixel);
     }
 }
