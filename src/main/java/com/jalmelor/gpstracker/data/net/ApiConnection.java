@@ -24,6 +24,11 @@ public class ApiConnection {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final int TIMEOUT_SECONDS = 20;
+    /** One client for every call, so its connection pool and threads are shared. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .build();
 
     private final String url;
     private final Object body;
@@ -67,10 +72,6 @@ public class ApiConnection {
                 request.get();
                 break;
         }
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .build();
-        return client.newCall(request.build()).execute();
+        return CLIENT.newCall(request.build()).execute();
     }
 }

@@ -18,6 +18,7 @@ import com.jalmelor.gpstracker.view.model.FormatoTrackerOldModel;
 import com.jalmelor.gpstracker.view.model.RequestAppModel;
 import com.jalmelor.gpstracker.view.model.TrackerModel;
 import com.jalmelor.gpstracker.view.model.VehiculoModel;
+import com.jalmelor.gpstracker.view.model.payload.response.LoginResponse;
 import com.jalmelor.gpstracker.view.util.Generico;
 
 import io.reactivex.observers.DisposableObserver;
@@ -76,8 +77,8 @@ public class HistoryPresenter extends Presenter<HistoryPresenter.View> {
             requestAppModel.setBody(parameters);
             params = InteracteDispositivo.Params.HistoryGPS_Antiguo(requestAppModelDataMapper.map(requestAppModel));
         } else {
-            Map<String, Object> parameters = TrackerPresenter.paramsPlataformaNueva(getLoginResponse(context).getUsername(),
-                    getLoginResponse(context).getToken(), TrackerPresenter.CMD_TRACK);
+            LoginResponse session = getLoginResponse(context);
+            Map<String, Object> parameters = TrackerPresenter.paramsPlataformaNueva(session.getUsername(), session.getToken(), TrackerPresenter.CMD_TRACK);
             parameters.put("Data", dispositivoModel.getImei());
             parameters.put("nStartTime", Generico.ConvertFechaHora(sFecha, sHoraIni.trim().isEmpty() ? "00:00" : sHoraIni, FORMATO_FECHAHORA));
             parameters.put("nEndTime", Generico.ConvertFechaHora(sFecha, sHoraFin.trim().isEmpty() ? "23:59" : sHoraFin, FORMATO_FECHAHORA));

@@ -22,6 +22,7 @@ import com.jalmelor.gpstracker.view.model.RequestAppModel;
 import com.jalmelor.gpstracker.view.model.ResultsModel;
 import com.jalmelor.gpstracker.view.model.TrackerModel;
 import com.jalmelor.gpstracker.view.model.VehiculoModel;
+import com.jalmelor.gpstracker.view.model.payload.response.LoginResponse;
 import com.jalmelor.gpstracker.view.util.Generico;
 import com.jalmelor.gpstracker.view.util.UtilMD5;
 
@@ -104,13 +105,14 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
      */
     public void SearchTracker(final DispositivoModel dispositivoModel) {
         InteracteDispositivo.Params params;
+        LoginResponse session = getLoginResponse(context);
         if (dispositivoModel.getIdplataformagps() == Generico.PLATAFORMA_ANTIGUA) {
             Map<String, Object> parameters = new HashMap<>();
             parameters.put("idtracker", dispositivoModel.getImei());
-            parameters.put("company", getLoginResponse(context).getIdcompanyplatold());
+            parameters.put("company", session.getIdcompanyplatold());
             params = InteracteDispositivo.Params.TrackerGPS_Antiguo(requestAppModelDataMapper.map(request(parameters)));
         } else {
-            Map<String, Object> parameters = paramsPlataformaNueva(getLoginResponse(context).getUsername(), getLoginResponse(context).getToken(), CMD_LAST_POSITION);
+            Map<String, Object> parameters = paramsPlataformaNueva(session.getUsername(), session.getToken(), CMD_LAST_POSITION);
             parameters.put("Data", dispositivoModel.getImei());
             params = InteracteDispositivo.Params.TrackerGPS_Nuevo(requestAppModelDataMapper.map(request(parameters)));
         }
@@ -164,10 +166,11 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
                 imeis.append(imeis.length() > 0 ? "," : "").append(dispositivoModel.getImei());
             }
         }
-        Map<String, Object> parameters = paramsPlataformaNueva(getLoginResponse(context).getUsername(), getLoginResponse(context).getToken(), CMD_LAST_POSITIONS);
+        LoginResponse session = getLoginResponse(context);
+        Map<String, Object> parameters = paramsPlataformaNueva(session.getUsername(), session.getToken(), CMD_LAST_POSITIONS);
         parameters.put("Data", imeis.toString());
         parameters.put("action", ACTION_ALL_POSITIONS);
-        parameters.put("company", getLoginResponse(context).getIdcompanyplatold());
+        parameters.put("company", session.getIdcompanyplatold());
 
         final List<VehiculoModel> vehiculoModelList = new ArrayList<>();
         getView().showLoading();
