@@ -29,6 +29,7 @@ import com.jalmelor.gpstracker.view.model.HistoriaCmdModel;
 import com.jalmelor.gpstracker.view.model.payload.response.LoginResponse;
 import com.jalmelor.gpstracker.view.preferences.SharedPrefManager;
 import com.jalmelor.gpstracker.view.util.Generico;
+import com.jalmelor.gpstracker.view.views.activities.LoginActivity;
 import com.jalmelor.gpstracker.view.views.activities.MainActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 6, 7 and 11: engine on/off by SMS, the command history and commands through the backend. */
+/** Jobs 6, 7 and 11: engine on/off by SMS, the command history and commands through the backend; an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandTest {
 
@@ -119,6 +120,19 @@ public class CommandTest {
         MainActivity main = trackerOf("ABC-123");
         command(main, R.id.row_item_tracker_action_off, "0000");
         AppDriver.await("the alert", () -> "La clave de seguridad es incorrecta".equals(AppDriver.dialogMessage()));
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+    }
+
+    @Test
+    public void rejectedTokenShowsSessionExpiredAndLeadsToLogin() {
+        MainActivity main = trackerOf("ABC-123");
+        SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).set_session_token("not-a-token", "x");
+        command(main, R.id.row_item_tracker_action_on, AppDriver.SECURITY_KEY);
+        AppDriver.await("the alert", () -> RuntimeEnvironment.getApplication().getString(R.string.message_session_expired)
+                .equals(AppDriver.dialogMessage()));
+        AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ir a Login");
+        AppDriver.follow(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
     }
 

@@ -47,7 +47,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void dayWithPointsDrawsTheRouteAndPlaysItToTheEnd() {
+    public void dayWithPointsDrawsTheRouteAndPlaysItToTheEndAndAgain() {
         MainActivity main = AppDriver.signedIn();
         GoogleMap map = historyOf(main, "ABC-123");
         search(main, "2026-12-5");
@@ -63,6 +63,12 @@ public class HistoryTest {
         assertEquals("3", AppDriver.text(main, R.id.row_item_history_timeline_current));
         assertEquals("40 Km/h", AppDriver.text(main, R.id.row_item_history_velocidad));
         assertEquals(new LatLng(-12.055, -77.035), map.getMarkers().get(0).getPosition());
+
+        // A second play replays the route from its first point.
+        main.findViewById(R.id.row_item_history_action_playpause).performClick();
+        AppDriver.await("the first tick", () -> !"3".equals(AppDriver.text(main, R.id.row_item_history_timeline_current)));
+        assertEquals("1", AppDriver.text(main, R.id.row_item_history_timeline_current));
+        assertEquals("05/12/2026 08:00:00", AppDriver.text(main, R.id.row_item_history_fechahora));
     }
 
     @Test

@@ -14,28 +14,15 @@ import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.StreetViewPanoramaView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.jalmelor.gpstracker.data.repository.DispositivoDataRepository_Factory;
-import com.jalmelor.gpstracker.data.entity.mapper.RequestAppEntityDataMapper_Factory;
-import com.jalmelor.gpstracker.data.entity.mapper.ResultsEntityDataMapper_Factory;
-import com.jalmelor.gpstracker.data.repository.datasource.DispositivoDataSourceFactory_Factory;
-import com.jalmelor.gpstracker.domain.interactor.InteracteDispositivo_Factory;
 import com.jalmelor.gpstracker.view.adapter.ItemDispositivoAdapter;
-import com.jalmelor.gpstracker.view.mapper.RequestAppModelDataMapper;
-import com.jalmelor.gpstracker.view.mapper.ResultsModelDataMapper;
 import com.jalmelor.gpstracker.view.model.DispositivoModel;
-import com.jalmelor.gpstracker.view.preferences.SharedPrefManager;
-import com.jalmelor.gpstracker.view.presenter.HomePresenter;
 import com.jalmelor.gpstracker.view.views.activities.MainActivity;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
@@ -136,31 +123,5 @@ public class TrackingTest {
             shown.add(marker.getTitle() + " " + marker.getPosition());
         }
         assertEquals(Set.of("ABC-123 " + new LatLng(-12.06, -77.03), "XYZ-789 " + new LatLng(-12.16, -76.99)), shown);
-    }
-
-    @Test
-    public void rejectedTokenReachesOnNotSharedAuth() {
-        AppDriver.signedIn();
-        SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).set_session_token("not-a-token", "x");
-        // The presenter joined as the Dagger component joins it, with a view that records the call.
-        HomePresenter presenter = new HomePresenter(RuntimeEnvironment.getApplication(),
-                InteracteDispositivo_Factory.newInteracteDispositivo(Schedulers.io(), AndroidSchedulers.mainThread(),
-                        DispositivoDataRepository_Factory.newDispositivoDataRepository(
-                                DispositivoDataSourceFactory_Factory.newDispositivoDataSourceFactory(RuntimeEnvironment.getApplication()),
-                                ResultsEntityDataMapper_Factory.newResultsEntityDataMapper(),
-                                RequestAppEntityDataMapper_Factory.newRequestAppEntityDataMapper())),
-                new ResultsModelDataMapper(), new RequestAppModelDataMapper());
-        boolean[] notAuthorized = new boolean[1];
-        presenter.setView(new HomePresenter.View() {
-            @Override public void onShowDispositivos(List<DispositivoModel> dispositivoModels) { }
-            @Override public void onError(String message) { }
-            @Override public void onNotSharedAuth() { notAuthorized[0] = true; }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void onErrorNetWork() { }
-            @Override public void onErrorApp(String messageError) { }
-        });
-        presenter.ListaDispositivos();
-        AppDriver.await("onNotSharedAuth", () -> notAuthorized[0]);
     }
 }

@@ -728,7 +728,7 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
 
     @Override
     public void onNotSharedAuth() {
-
+        baseFragment.showAlertNotSession();
     }
 
     @Override
@@ -790,7 +790,7 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
                         PintarInfo(vehiculoModel);
                         bPlay = false;
                         actionPlaypause.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
-                        iCurrent=1;
+                        iCurrent=0;
 
                     }else{
 

@@ -798,7 +798,7 @@ public class MapTrackerFragment extends Fragment implements IBase, OnMapReadyCal
 
     @Override
     public void onNotSharedAuth() {
-
+        baseFragment.showAlertNotSession();
     }
 
     @Override
