@@ -44,12 +44,6 @@ public class RestApiAuthImpl  implements IRestApiAuth{
     private final static String TAG = "RestApiAuthImpl";
     private final Context context;
     private final ResultsEntityJsonMapper resultsEntityJsonMapper;
-    /**
-     * Reassigned on every login subscription, so this holds the latest result rather than per-call
-     * state.
-     */
-    private ResultsEntity resultsEntity = new ResultsEntity();
-    private ResultsResponse resultsResponse = new ResultsResponse();
 
 
     public RestApiAuthImpl(Context context, ResultsEntityJsonMapper resultsEntityJsonMapper) {
@@ -82,7 +76,7 @@ public class RestApiAuthImpl  implements IRestApiAuth{
                             response = httpresponse.body().string();
                             if (response != null) {
                                 Log.i(TAG, "Response==> " + response);
-                                resultsEntity = resultsEntityJsonMapper.transformResulstEntity(response);
+                                ResultsEntity resultsEntity = resultsEntityJsonMapper.transformResulstEntity(response);
                                 Log.i(TAG, "Result==> " + resultsEntity.toString());
 
                                 // Code 0 with non-empty data counts as success. The data arrives
@@ -123,6 +117,7 @@ public class RestApiAuthImpl  implements IRestApiAuth{
                             }
                             break;
                         default:
+                            httpresponse.close();
                             Log.i(TAG, " emitter.onError(new ResponseException());");
                             emitter.onError(new ResponseException());
                             break;
@@ -150,7 +145,7 @@ public class RestApiAuthImpl  implements IRestApiAuth{
                     Response httpresponse= GETValidaUser(requestAppEntity);
                     // A fresh instance for each call keeps the status of an earlier call from
                     // carrying over.
-                    resultsResponse = new ResultsResponse();
+                    ResultsResponse resultsResponse = new ResultsResponse();
                     // Status, result and error are then read back from resultsResponse.
                     resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
 

@@ -39,7 +39,6 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
     private static final String TAG = "RestApiDispositivoImpl";
     private final ResultsEntityJsonMapper resultsEntityJsonMapper;
     private ResultsEntity resultsEntity = new ResultsEntity();
-    private ResultsResponse resultsResponse = new ResultsResponse();
 
     /**
      * Constructor of the class {@link RestApiDispositivoImpl}.
@@ -267,7 +266,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                         Response httpresponse = GETlistar(requestAppEntity);
                         // A fresh ResultsResponse is assigned before processing, so the status and
                         // entity read below belong to this response only.
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
 
@@ -308,7 +307,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                 if (Utils.isThereInternetConnection(context)) {
                     try {
                         Response httpresponse = GEThistorycmd(requestAppEntity);
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
 
@@ -341,7 +340,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                 if (Utils.isThereInternetConnection(context)) {
                     try {
                         Response httpresponse = POSTEjecutacmd(requestAppEntity);
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
 
@@ -375,7 +374,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                     try {
                         // This is the same flow as api_sendcmd, but against the local endpoint.
                         Response httpresponse = POSTEjecutacmdlocal(requestAppEntity);
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
 
@@ -407,7 +406,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                 if (Utils.isThereInternetConnection(context)) {
                     try {
                         Response httpresponse = POSTTrackerOld(requestAppEntity);
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
                         if (resultsResponse.getStatusResponse() == StatusResponse.SUCCESS) {
@@ -438,7 +437,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                 if (Utils.isThereInternetConnection(context)) {
                     try {
                         Response httpresponse = POSTTrackerNew(requestAppEntity);
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
                         if (resultsResponse.getStatusResponse() == StatusResponse.SUCCESS) {
@@ -469,7 +468,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                 if (Utils.isThereInternetConnection(context)) {
                     try {
                         Response httpresponse = POSTHistoryOld(requestAppEntity);
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
                         if (resultsResponse.getStatusResponse() == StatusResponse.SUCCESS) {
@@ -502,7 +501,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
                         // The new platform is queried first. If that fails, the old platform is
                         // never queried and the stream ends with an error.
                         Response httpresponse = POSTDispositivoAll_New(requestAppEntity);
-                        resultsResponse = new ResultsResponse();
+                        ResultsResponse resultsResponse = new ResultsResponse();
                         resultsResponse.ProccessWithData(httpresponse, resultsEntityJsonMapper);
                         Log.i(TAG, "Status :" + resultsResponse.getCode());
                         if (resultsResponse.getStatusResponse() == StatusResponse.SUCCESS) {
@@ -517,7 +516,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
 
                             /*obteniendo dispositivos de la Antigua Plataforma*/
                             Response httpresponseold = POSTDispositivoAll_Old(requestAppEntity);
-                            // This replaces the field's reference. After this point
+                            // This replaces the local's reference. After this point
                             // resultsResponse holds only the old-platform response.
                             resultsResponse = new ResultsResponse();
                             resultsResponse.ProccessWithData(httpresponseold, resultsEntityJsonMapper);

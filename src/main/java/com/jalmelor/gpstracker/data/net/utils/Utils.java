@@ -8,10 +8,8 @@ import android.net.Uri;
 import com.jalmelor.gpstracker.data.exception.AppException;
 import com.jalmelor.gpstracker.data.exception.ServerConnectionException;
 
-import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -47,14 +45,11 @@ public class Utils {
     public static String buildURI(String url, Map<String, Object> parametersAsHashMap) {
         final Uri.Builder builder = Uri.parse(url).buildUpon();
         for (Map.Entry<String, Object> entry : parametersAsHashMap.entrySet()) {
-            try {
-                final String key = URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8");
-                final String value = URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8");
+            // appendQueryParameter encodes the key and value itself.
+            final String key = String.valueOf(entry.getKey());
+            final String value = String.valueOf(entry.getValue());
 
-                builder.appendQueryParameter(key, value);
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
+            builder.appendQueryParameter(key, value);
         }
         return builder.build().toString();
     }
