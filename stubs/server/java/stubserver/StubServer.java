@@ -4,7 +4,7 @@
  * and the new one (AppJson.asp). One HTTP server on this machine answers all three from the data
  * in stubs/server/data.json and from each request. UrlApi is pointed at it with the system
  * properties gpstracker.backend, gpstracker.oldplatform and gpstracker.newplatform. The new
- * platform checks a request's strSign with the app's own digest (UtilMD5), as the platform must.
+ * platform checks a request's strSign, the MD5 hex digest of nTimeStamp + strRandom + strUser.
  */
 package stubserver;
 
@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.jalmelor.gpstracker.view.util.UtilMD5;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -23,6 +22,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -102,7 +103,7 @@ public class StubServer {
                 return;
             case "/APP/AppJson.asp":
                 Map<String, String> request = form(body);
-                if (!UtilMD5.hash(request.get("nTimeStamp") + request.get("strRandom") + request.get("strUser")).equals(request.get("strSign"))) {
+                if (!md5(request.get("nTimeStamp") + request.get("strRandom") + request.get("strUser")).equals(request.get("strSign"))) {
                     send(exchange, 403, "");
                     return;
                 }
@@ -375,6 +376,18 @@ public class StubServer {
         wrapper.addProperty("message", message);
         wrapper.add("data", payload);
         return wrapper;
+    }
+
+    private static String md5(String text) throws IOException {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
     }
 
     private static Map<String, String> form(String encoded) {

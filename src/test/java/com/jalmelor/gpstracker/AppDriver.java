@@ -153,6 +153,17 @@ public final class AppDriver {
         OPENED.clear();
     }
 
+    /** Destroys the activity and makes it again from its saved state, as turning the phone does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError(activity + " was not opened by the test");
+    }
+
     /** The next intent that the activity started, waiting for it. */
     public static Intent nextStarted(Activity from) {
         Intent[] intent = new Intent[1];

@@ -113,6 +113,14 @@ public class CommandTest {
         assertTrue(commands.stream().allMatch(c -> c.startsWith("XYZ-789")));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.listhistorycmd_rcv);
         assertEquals("XYZ-789", ((TextView) list.getChildAt(0).findViewById(R.id.row_historycmd_placa)).getText().toString());
+
+        // Turned while open, the sheet comes back with the same device's commands.
+        AppDriver.recreate(main);
+        AppDriver.await("the history again", () -> {
+            RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.listhistorycmd_rcv);
+            return again != null && again.getChildCount() > 0 && "XYZ-789".equals(
+                    ((TextView) again.getChildAt(0).findViewById(R.id.row_historycmd_placa)).getText().toString());
+        });
     }
 
     @Test

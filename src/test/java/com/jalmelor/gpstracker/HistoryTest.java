@@ -90,9 +90,8 @@ public class HistoryTest {
         search(main, "2026-12-5");
         assertEquals(List.of(new LatLng(-12.13, -77.02), new LatLng(-12.14, -77.01)), map.getPolylines().get(0).getPoints());
 
+        // Full day again searches the whole day, not the hidden range.
         main.findViewById(R.id.row_item_history_chkfullday).performClick();
-        ((TextView) main.findViewById(R.id.row_item_history_horaini)).setText("");
-        ((TextView) main.findViewById(R.id.row_item_history_horafin)).setText("");
         search(main, "2026-12-5");
         assertEquals(3, map.getPolylines().get(0).getPoints().size());
     }

@@ -76,6 +76,8 @@ public class ResponseRulesTest {
         assertTrue(process(403, "").getResultError() instanceof NotAuthorizedExcepcion);
         assertTrue(process(200, "{\"code\":0,\"data\":5}").getResultError() instanceof ResponseException);
         assertTrue(process(200, "{\"code\":").getResultError() instanceof AppException);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.exception_message_generic),
+                ErrorMessageFactory.create(RuntimeEnvironment.getApplication(), (Exception) process(200, "{\"code\":").getResultError()));
 
         Throwable serverError = process(500, "").getResultError();
         assertEquals(StatusResponse.ERROR, process(500, "").getStatusResponse());

@@ -50,6 +50,24 @@ public class TrackingTest {
             placas.add(((DispositivoModel) device).getPlaca());
         }
         assertEquals(Set.of("ABC-123", "XYZ-789", "JKL-456"), placas);
+
+        // Turned while open, the sheet comes back with the rows, and a tap still picks the device.
+        MainActivity turned = AppDriver.recreate(main);
+        AppDriver.await("the sheet again", () -> ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.rowWith(ShadowDialog.getLatestDialog(), "XYZ-789") != null);
+        AppDriver.rowWith(ShadowDialog.getLatestDialog(), "XYZ-789").performClick();
+        AppDriver.await("the position", () -> AppDriver.map(turned, R.id.tackermap).getMarkers().size() == 1);
+    }
+
+    /** The position of the panorama in the street view sheet shown last. */
+    private static LatLng panoramaPosition() {
+        AppDriver.await("the street view sheet", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tackermapstretview) != null);
+        StreetViewPanorama[] panorama = new StreetViewPanorama[1];
+        ((StreetViewPanoramaView) ShadowDialog.getLatestDialog().findViewById(R.id.tackermapstretview))
+                .getStreetViewPanoramaAsync(ready -> panorama[0] = ready);
+        AppDriver.await("the panorama", () -> panorama[0] != null && panorama[0].getPosition() != null);
+        return panorama[0].getPosition();
     }
 
     @Test
@@ -78,13 +96,10 @@ public class TrackingTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://www.google.com/maps/search/?api=1&query=-12.06,-77.03", share.getStringExtra(Intent.EXTRA_TEXT));
         main.findViewById(R.id.row_item_tracker_action_streetview).performClick();
-        AppDriver.await("the street view sheet", () -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tackermapstretview) != null);
-        StreetViewPanorama[] panorama = new StreetViewPanorama[1];
-        ((StreetViewPanoramaView) ShadowDialog.getLatestDialog().findViewById(R.id.tackermapstretview))
-                .getStreetViewPanoramaAsync(ready -> panorama[0] = ready);
-        AppDriver.await("the panorama", () -> panorama[0] != null && panorama[0].getPosition() != null);
-        assertEquals(new LatLng(-12.06, -77.03), panorama[0].getPosition());
+        assertEquals(new LatLng(-12.06, -77.03), panoramaPosition());
+        // Turned while open, the sheet comes back at the same position.
+        AppDriver.recreate(main);
+        assertEquals(new LatLng(-12.06, -77.03), panoramaPosition());
     }
 
     @Test

@@ -74,8 +74,10 @@ public class ItemDispositivoAdapter extends RecyclerView.Adapter<ItemDispositivo
             @Override
             public void onClick(final View view) {
                 // The position is read at click time, so a recycled view reports the item it
-                // currently shows rather than the one it was created for.
+                // currently shows rather than the one it was created for. Right after the list
+                // changes and before the next layout there is none, and the tap is ignored.
                 final int pos = itemEvaluacionViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 callbackEvents.onItemSelected(dispostivosModelList.get(pos));
             }
         });

@@ -58,8 +58,10 @@ public class ErrorMessageFactory {
         }
         else if(exception instanceof AppException){
             Log.i(TAG,"Origen Error AppException");
-            // A cause message made only of whitespace leaves the generic text in place.
-            if (exception.getCause().getMessage().trim().length()>0)
+            // No cause, no cause message, or one made only of whitespace leaves the generic text
+            // in place.
+            if (exception.getCause()!=null && exception.getCause().getMessage()!=null
+                    && exception.getCause().getMessage().trim().length()>0)
                 message = exception.getCause().getMessage();
         }
         Log.i(TAG,"Mensaje System ==> "+exception.getMessage());

@@ -25,22 +25,24 @@ public class Base64Encoder {
             // The low 2 bits of the first byte become the high bits of the second symbol.
             int byteValue1 = (charCode1 & 3) << 4;
 
-            int charCode2 = s.charAt(i++);
+            // Past the end a char counts as 0, and i still advances so the checks below can tell.
+            int charCode2 = i++ < s.length() ? s.charAt(i - 1) : 0;
             char char2 = (char) (byteValue1 | (charCode2 >> 4));
 
             int byteValue2 = (charCode2 & 15) << 2;
-            int charCode3 = s.charAt(i++);
+            int charCode3 = i++ < s.length() ? s.charAt(i - 1) : 0;
             char char3 = (char) (byteValue2 | (charCode3 >> 6));
             char char4 = (char) (charCode3 & 63);
 
-            if (Double.isNaN(charCode3)) {
+            // One char left pads with "==", two chars left pad with "=".
+            if (i > s.length() + 1) {
                 char3 = char4 = 64;
-            } else if (Double.isNaN(s.charAt(i))) {
+            } else if (i > s.length()) {
                 char4 = 64;
             }
 
-            // Every chars value here is 0..63, because preprocessInput only yields values below
-            // 256.
+            // Every chars value here is 0..63, or 64 for the padding '=', because preprocessInput
+            // only yields values below 256.
             output.append(keyStr.charAt(char1));
             output.append(keyStr.charAt(char2));
             output.append(keyStr.charAt(char3));
@@ -57,8 +59,6 @@ public class Base64Encoder {
         int i = 0;
 
         while (i < s.length()) {
-            // the first character of each group is skipped
-            s.charAt(i++);
             int byteValue1 = keyStr.indexOf(s.charAt(i++));
             int byteValue2 = keyStr.indexOf(s.charAt(i++));
             int byteValue3 = keyStr.indexOf(s.charAt(i++));
@@ -74,7 +74,7 @@ public class Base64Encoder {
             if (byteValue3 != 64) {
                 output.append((char) char2);
             }
-            if (keyStr.indexOf(s.charAt(i)) != 64) {
+            if (byteValue4 != 64) {
                 output.append((char) char3);
             }
         }

@@ -101,14 +101,15 @@ public class UtilMD5 {
 
     private static String preprocessInput(String message)
     {
-        int origLengthBits = message.length();
+        long origLengthBits = message.length() * 8L;
         message += (char) 128;
         int zerosBitsToAppend = (int) (64 - (message.length() % 64));
         if (zerosBitsToAppend < 8) {
             zerosBitsToAppend += 64;
         }
-        message += String.format("%1$" + zerosBitsToAppend + "s", "").replace(' ', (char) 0);
-        message += leftPad(Integer.toBinaryString(origLengthBits), 64);
+        // The last 8 of those bytes hold the bit length, low byte first.
+        message += new String(new char[zerosBitsToAppend - 8]);
+        for (int i = 0; i < 8; i++) message += (char) ((origLengthBits >>> (8 * i)) & 0xff);
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < message.length(); i++)
             result.append((char) ((int) (message.charAt(i) & (char) 0xff)));
@@ -122,8 +123,8 @@ public class UtilMD5 {
 
     private static String bytesToHex(int[] bytes) {
         StringBuilder hexString = new StringBuilder();
-        // toHexString adds no leading zeros, so the result can be shorter than 32 characters.
-        for (int b : bytes) hexString.append(Integer.toHexString(b));
+        // Each word gives its four bytes low byte first, two hex digits each: 32 characters.
+        for (int b : bytes) for (int i = 0; i < 4; i++) hexString.append(String.format("%02x", (b >>> (8 * i)) & 0xff));
         return hexString.toString();
     }
 

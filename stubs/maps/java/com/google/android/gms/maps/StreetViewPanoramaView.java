@@ -32,6 +32,12 @@ public class StreetViewPanoramaView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     public void getStreetViewPanoramaAsync(final OnStreetViewPanoramaReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onStreetViewPanoramaReady(panorama));
     }

@@ -106,8 +106,9 @@ public class MainActivity extends BaseActivity implements IBase, HomePresenter.V
         bottomNavigationView = findViewById(R.id.bottonNavigationView);
         bottomNavigationView.setBackground(null);
         // The sheet must exist before the device list is requested, because onShowDispositivos
-        // hands the list straight to it.
-        bottomSheet = new PopupBottomDispositivos(this);
+        // hands the list straight to it. One that the system made again from saved state is kept.
+        androidx.fragment.app.Fragment shown = getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        bottomSheet = shown instanceof PopupBottomDispositivos ? (PopupBottomDispositivos) shown : new PopupBottomDispositivos(this);
 
         presenter.ListaDispositivos();
 

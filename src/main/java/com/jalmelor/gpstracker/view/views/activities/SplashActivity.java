@@ -29,6 +29,7 @@ public class SplashActivity extends BaseActivity implements IBase, SplashPresent
     private static final String TAG = "SplashActivity";
     private static final int CODIGO_PERMISSION = 1212;
     private final int DURACION_SPLASH = 2000;
+    private final Handler handler = new Handler();
     View parentLayout;
 
     @Bind(R.id.splash_version_app)
@@ -78,12 +79,19 @@ public class SplashActivity extends BaseActivity implements IBase, SplashPresent
     private void delay() {
         // Posted rather than called, so the splash stays visible for 2000 ms before the permission
         // check runs on this thread's looper.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 validaPermiso();
             }
         }, DURACION_SPLASH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay ends runs no check.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void validaPermiso() {

@@ -25,8 +25,8 @@ import java.util.List;
  * and closes the sheet. The list may arrive before or after the sheet is shown.
  */
 public class PopupBottomDispositivos extends BottomSheetDialogFragment implements IBase, ItemDispositivoAdapter.CallbackEvents {
-    final Context context;
-    private final CallbackEvents callbackEvents;
+    Context context;
+    private CallbackEvents callbackEvents;
     private List<DispositivoModel> dispositivoModelList = new ArrayList<>();
     RecyclerView rcvdispositivos;
     ItemDispositivoAdapter itemDispositivoAdapter;
@@ -39,6 +39,20 @@ public class PopupBottomDispositivos extends BottomSheetDialogFragment implement
      * The context is the host activity, which receives the selected device.
      */
     public PopupBottomDispositivos(Context context) {
+        this.context = context;
+        this.callbackEvents = (CallbackEvents) context;
+    }
+
+    /**
+     * Used by the system to make the sheet again after a rotation or a restart; the host then is
+     * the new activity, which hands the list on again.
+     */
+    public PopupBottomDispositivos() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         this.context = context;
         this.callbackEvents = (CallbackEvents) context;
     }

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  */
 public class PopupBottomHistoryCmd extends BottomSheetDialogFragment implements IBase, HistoryCmdPresenter.View {
     private static String TAG = "PopupBottomHistoryCmd";
-    final Context context;
+    Context context;
     private int iIdVehiculo;
     @Bind(R.id.listhistorycmd_rcv)
     RecyclerView rcvhistorycmd;
@@ -42,14 +42,26 @@ public class PopupBottomHistoryCmd extends BottomSheetDialogFragment implements 
     HistoryCmdPresenter presenter;
     ItemHistorycmdAdapter itemHistorycmdAdapter;
 
+    /**
+     * Used by the system to make the sheet again after a rotation or a restart; the id then comes
+     * back from the arguments.
+     */
+    public PopupBottomHistoryCmd() {
+    }
+
     public PopupBottomHistoryCmd(Context context,int iIdVehiculo) {
         this.context = context;
         this.iIdVehiculo = iIdVehiculo;
+        Bundle arguments = new Bundle();
+        arguments.putInt("iIdVehiculo", iIdVehiculo);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getActivity();
+        iIdVehiculo = getArguments().getInt("iIdVehiculo");
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 

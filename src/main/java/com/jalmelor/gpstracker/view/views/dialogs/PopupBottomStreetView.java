@@ -26,21 +26,34 @@ import com.jalmelor.gpstracker.view.views.IBase;
  */
 public class PopupBottomStreetView extends BottomSheetDialogFragment implements IBase, OnStreetViewPanoramaReadyCallback {
     private static String TAG ="PopupBottomStreetView";
-    final Context context;
+    Context context;
     private StreetViewPanoramaView mMapViewStreet;
     private StreetViewPanorama streetViewPanorama;
     private double dlatitud;
     private double dlongitud;
 
+    /**
+     * Used by the system to make the sheet again after a rotation or a restart; the position then
+     * comes back from the arguments.
+     */
+    public PopupBottomStreetView() {
+    }
+
     public PopupBottomStreetView(Context context,double dlatitud,double dlongitud) {
         this.context = context;
         this.dlatitud = dlatitud;
         this.dlongitud = dlongitud;
+        Bundle arguments = new Bundle();
+        arguments.putDouble("dlatitud", dlatitud);
+        arguments.putDouble("dlongitud", dlongitud);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dlatitud = getArguments().getDouble("dlatitud");
+        dlongitud = getArguments().getDouble("dlongitud");
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
@@ -71,6 +84,16 @@ public class PopupBottomStreetView extends BottomSheetDialogFragment implements 
             mMapViewStreet.getStreetViewPanoramaAsync(this);
         }
         Init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The panorama view that onViewCreated started ends with the sheet's view.
+        if (mMapViewStreet != null) {
+            mMapViewStreet.onPause();
+            mMapViewStreet.onDestroy();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -244,7 +244,8 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
 
         prepared = false;
         // Must exist before any search or play, since InicializarPlayer and the play button call
-        // cancel on it.
+        // cancel on it. The timer of an earlier view is stopped first.
+        if (timer != null) timer.cancel();
         timer = new Timer();
 
         Events();
@@ -317,6 +318,9 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
             @Override
             public void onClick(View v) {
                 if(chkfullday.isChecked()){
+                    // A hidden range is not searched: the whole day is.
+                    edt_horaini.setText("");
+                    edt_horafin.setText("");
                     lyrangohora.setVisibility(View.GONE);
                 }else{
                     // Clears the earlier range so stale hours are not sent with the next search.
@@ -339,10 +343,10 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
                     return;
                 }
 
-                // Blocks only when both hours are empty; a single filled hour passes. In full-day
-                // mode the hour texts are still sent, as the comment above says.
-                if(!chkfullday.isChecked() && edt_horaini.getText().toString().trim().length()==0 &&
-                        edt_horafin.getText().toString().trim().length()==0){
+                // Without full day both hours are needed. In full-day mode the hour texts, empty,
+                // are still sent, as the comment above says.
+                if(!chkfullday.isChecked() && (edt_horaini.getText().toString().trim().length()==0 ||
+                        edt_horafin.getText().toString().trim().length()==0)){
                     baseFragment.showToast("Debe de Seleccionar la hora inicio y fin");
                     return;
                 }

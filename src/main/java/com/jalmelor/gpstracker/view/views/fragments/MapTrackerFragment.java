@@ -411,13 +411,13 @@ public class MapTrackerFragment extends Fragment implements IBase, OnMapReadyCal
     public void onDestroy() {
         super.onDestroy();
         // Detaches the view so late presenter callbacks don't reach a destroyed fragment. onPause
-        // has already cancelled the timer by this point.
+        // has already cancelled the polling; the fresh timer it left is cancelled here.
         presenter.setView(null);
         presenter = null;
         mMapView.onDestroy();
         //set false when destroy
         isRunning = false;
-        timer = null;
+        setStopperRead();
         Log.i(TAG, "onDestroy");
     }
 
