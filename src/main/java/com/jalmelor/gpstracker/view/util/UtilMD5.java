@@ -92,13 +92,6 @@ public class UtilMD5 {
         return new int[]{a0,b0,c0,d0};
     }
 
-    private static String leftPad(String str, int desiredLength)
-    {
-        while (str.length() < desiredLength)
-            str = "0" + str;
-        return str;
-    }
-
     private static String preprocessInput(String message)
     {
         long origLengthBits = message.length() * 8L;
