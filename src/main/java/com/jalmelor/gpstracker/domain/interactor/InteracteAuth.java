@@ -21,8 +21,8 @@ public class InteracteAuth extends UseCase<Results, InteracteAuth.Params> {
     public enum TipoAccion { LOGIN, VALIDATEUSER }//AccionesAuth
 
     @Inject
-    InteracteAuth(@Named("executor_thread")Scheduler paramScheduler1, @Named("ui_thread")Scheduler paramScheduler2,   IAuthRepository paramIRepository) {
-        super(paramScheduler1, paramScheduler2); this.repository = paramIRepository;
+    InteracteAuth(@Named("executor_thread")Scheduler executorThread, @Named("ui_thread")Scheduler uiThread,   IAuthRepository repository) {
+        super(executorThread, uiThread); this.repository = repository;
     }
 
 

@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Dagger factory that resolves all three providers and builds a new InteracteAuth on every get().
  */
 public final class InteracteAuth_Factory implements Factory<InteracteAuth> {
-  private final Provider<Scheduler> paramScheduler1Provider;
+  private final Provider<Scheduler> executorThreadProvider;
 
-  private final Provider<Scheduler> paramScheduler2Provider;
+  private final Provider<Scheduler> uiThreadProvider;
 
-  private final Provider<IAuthRepository> paramIRepositoryProvider;
+  private final Provider<IAuthRepository> repositoryProvider;
 
   public InteracteAuth_Factory(
-      Provider<Scheduler> paramScheduler1Provider,
-      Provider<Scheduler> paramScheduler2Provider,
-      Provider<IAuthRepository> paramIRepositoryProvider) {
-    this.paramScheduler1Provider = paramScheduler1Provider;
-    this.paramScheduler2Provider = paramScheduler2Provider;
-    this.paramIRepositoryProvider = paramIRepositoryProvider;
+      Provider<Scheduler> executorThreadProvider,
+      Provider<Scheduler> uiThreadProvider,
+      Provider<IAuthRepository> repositoryProvider) {
+    this.executorThreadProvider = executorThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
@@ -32,17 +32,17 @@ public final class InteracteAuth_Factory implements Factory<InteracteAuth> {
     // The argument order must match the constructor: the executor_thread scheduler first, then the
     // ui_thread one. Both have type Scheduler, so a swap would compile unnoticed.
     return new InteracteAuth(
-        paramScheduler1Provider.get(),
-        paramScheduler2Provider.get(),
-        paramIRepositoryProvider.get());
+        executorThreadProvider.get(),
+        uiThreadProvider.get(),
+        repositoryProvider.get());
   }
 
   public static Factory<InteracteAuth> create(
-      Provider<Scheduler> paramScheduler1Provider,
-      Provider<Scheduler> paramScheduler2Provider,
-      Provider<IAuthRepository> paramIRepositoryProvider) {
+      Provider<Scheduler> executorThreadProvider,
+      Provider<Scheduler> uiThreadProvider,
+      Provider<IAuthRepository> repositoryProvider) {
     return new InteracteAuth_Factory(
-        paramScheduler1Provider, paramScheduler2Provider, paramIRepositoryProvider);
+        executorThreadProvider, uiThreadProvider, repositoryProvider);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class InteracteAuth_Factory implements Factory<InteracteAuth> {
    * providers.
    */
   public static InteracteAuth newInteracteAuth(
-      Scheduler paramScheduler1, Scheduler paramScheduler2, IAuthRepository paramIRepository) {
-    return new InteracteAuth(paramScheduler1, paramScheduler2, paramIRepository);
+      Scheduler executorThread, Scheduler uiThread, IAuthRepository repository) {
+    return new InteracteAuth(executorThread, uiThread, repository);
   }
 }

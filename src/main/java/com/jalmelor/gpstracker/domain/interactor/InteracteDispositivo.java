@@ -25,8 +25,8 @@ public class InteracteDispositivo extends UseCase<Results, InteracteDispositivo.
     public enum TipoAccion { LISTAR, HISTORYCMD, TRACKER_GPSOLD, TRACKER_GPSNEW, HISTORY_GPSOLD, HISTORY_GPSNEW, EJECUTACMD, EJECUTACMDLOCAL, TRACKER_ALLGPS }//AccionesDispositivo
 
     @Inject
-    InteracteDispositivo(@Named("executor_thread")Scheduler paramScheduler1, @Named("ui_thread")Scheduler paramScheduler2,   IDispositivoRepository paramIRepository) {
-        super(paramScheduler1, paramScheduler2); this.repository = paramIRepository;
+    InteracteDispositivo(@Named("executor_thread")Scheduler executorThread, @Named("ui_thread")Scheduler uiThread,   IDispositivoRepository repository) {
+        super(executorThread, uiThread); this.repository = repository;
     }
 
 

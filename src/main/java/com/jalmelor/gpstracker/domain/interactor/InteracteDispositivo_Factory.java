@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * InteracteDispositivo, caching nothing.
  */
 public final class InteracteDispositivo_Factory implements Factory<InteracteDispositivo> {
-  private final Provider<Scheduler> paramScheduler1Provider;
+  private final Provider<Scheduler> executorThreadProvider;
 
-  private final Provider<Scheduler> paramScheduler2Provider;
+  private final Provider<Scheduler> uiThreadProvider;
 
-  private final Provider<IDispositivoRepository> paramIRepositoryProvider;
+  private final Provider<IDispositivoRepository> repositoryProvider;
 
   public InteracteDispositivo_Factory(
-      Provider<Scheduler> paramScheduler1Provider,
-      Provider<Scheduler> paramScheduler2Provider,
-      Provider<IDispositivoRepository> paramIRepositoryProvider) {
-    this.paramScheduler1Provider = paramScheduler1Provider;
-    this.paramScheduler2Provider = paramScheduler2Provider;
-    this.paramIRepositoryProvider = paramIRepositoryProvider;
+      Provider<Scheduler> executorThreadProvider,
+      Provider<Scheduler> uiThreadProvider,
+      Provider<IDispositivoRepository> repositoryProvider) {
+    this.executorThreadProvider = executorThreadProvider;
+    this.uiThreadProvider = uiThreadProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
@@ -33,26 +33,26 @@ public final class InteracteDispositivo_Factory implements Factory<InteracteDisp
     // The order mirrors the constructor: the executor_thread scheduler first and the ui_thread
     // scheduler second. Both are Scheduler, so swapping the two providers would still compile.
     return new InteracteDispositivo(
-        paramScheduler1Provider.get(),
-        paramScheduler2Provider.get(),
-        paramIRepositoryProvider.get());
+        executorThreadProvider.get(),
+        uiThreadProvider.get(),
+        repositoryProvider.get());
   }
 
   public static Factory<InteracteDispositivo> create(
-      Provider<Scheduler> paramScheduler1Provider,
-      Provider<Scheduler> paramScheduler2Provider,
-      Provider<IDispositivoRepository> paramIRepositoryProvider) {
+      Provider<Scheduler> executorThreadProvider,
+      Provider<Scheduler> uiThreadProvider,
+      Provider<IDispositivoRepository> repositoryProvider) {
     return new InteracteDispositivo_Factory(
-        paramScheduler1Provider, paramScheduler2Provider, paramIRepositoryProvider);
+        executorThreadProvider, uiThreadProvider, repositoryProvider);
   }
 
   /**
    * For callers that already hold the dependencies. It skips the providers entirely.
    */
   public static InteracteDispositivo newInteracteDispositivo(
-      Scheduler paramScheduler1,
-      Scheduler paramScheduler2,
-      IDispositivoRepository paramIRepository) {
-    return new InteracteDispositivo(paramScheduler1, paramScheduler2, paramIRepository);
+      Scheduler executorThread,
+      Scheduler uiThread,
+      IDispositivoRepository repository) {
+    return new InteracteDispositivo(executorThread, uiThread, repository);
   }
 }

@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * instances are shared is decided by whoever holds the factory.
  */
 public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
-    private final Provider<Context> paramContextProvider;
-    private final Provider<InteracteAuth> paramsetsigninProvider;
-    private final Provider<ResultsModelDataMapper> paramResultsModelDataMapperProvider;
-    private final Provider<RequestAppModelDataMapper> paramhMapperProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<InteracteAuth> interacteAuthProvider;
+    private final Provider<ResultsModelDataMapper> resultsModelDataMapperProvider;
+    private final Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider;
 
-    public SplashPresenter_Factory(Provider<Context> paramContextProvider,
-                                             Provider<InteracteAuth> paramsetsigninProvider,
-                                             Provider<ResultsModelDataMapper> paramResultsModelDataMapperProvider,
-                                             Provider<RequestAppModelDataMapper> paramhMapperProvider) {
-        this.paramContextProvider = paramContextProvider;
-        this.paramsetsigninProvider = paramsetsigninProvider;
-        this.paramResultsModelDataMapperProvider = paramResultsModelDataMapperProvider;
-        this.paramhMapperProvider = paramhMapperProvider;
+    public SplashPresenter_Factory(Provider<Context> contextProvider,
+                                             Provider<InteracteAuth> interacteAuthProvider,
+                                             Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
+                                             Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
+        this.contextProvider = contextProvider;
+        this.interacteAuthProvider = interacteAuthProvider;
+        this.resultsModelDataMapperProvider = resultsModelDataMapperProvider;
+        this.requestAppModelDataMapperProvider = requestAppModelDataMapperProvider;
     }
 
     /**
@@ -37,19 +37,19 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     @Override
     public SplashPresenter get() {
         return new SplashPresenter(
-                paramContextProvider.get(), paramsetsigninProvider.get(), paramResultsModelDataMapperProvider.get(), paramhMapperProvider.get());
+                contextProvider.get(), interacteAuthProvider.get(), resultsModelDataMapperProvider.get(), requestAppModelDataMapperProvider.get());
     }
 
     /**
      * Static helper equivalent to calling the constructor with the same four providers.
      */
     public static Factory<SplashPresenter> create(
-            Provider<Context> paramContextProvider,
-            Provider<InteracteAuth> paramsetsigninProvider,
-            Provider<ResultsModelDataMapper> paramResultsModelDataMapperProvider,
-            Provider<RequestAppModelDataMapper> paramhMapperProvider) {
+            Provider<Context> contextProvider,
+            Provider<InteracteAuth> interacteAuthProvider,
+            Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
+            Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
         return new SplashPresenter_Factory(
-                paramContextProvider, paramsetsigninProvider, paramResultsModelDataMapperProvider, paramhMapperProvider);
+                contextProvider, interacteAuthProvider, resultsModelDataMapperProvider, requestAppModelDataMapperProvider);
     }
 
 }

@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * InteracteDispositivo, whatever its field name suggests.
  */
 public final class TrackerPresenter_Factory implements Factory<TrackerPresenter> {
-  private final Provider<Context> paramContextProvider;
+  private final Provider<Context> contextProvider;
 
     private final Provider<InteracteDispositivo> interacteEvaluacionProvider;
-    private final Provider<ResultsModelDataMapper> paramresultsModelDataMapperProvider;
-    private final Provider<RequestAppModelDataMapper> paramhMapperProvider;
+    private final Provider<ResultsModelDataMapper> resultsModelDataMapperProvider;
+    private final Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider;
 
-  public TrackerPresenter_Factory(Provider<Context> paramContextProvider,
+  public TrackerPresenter_Factory(Provider<Context> contextProvider,
                                      Provider<InteracteDispositivo> interacteEvaluacionProvider,
-                                     Provider<ResultsModelDataMapper> paramresultsModelDataMapperProvider,
-                                     Provider<RequestAppModelDataMapper> paramhMapperProvider) {
-    this.paramContextProvider = paramContextProvider;
+                                     Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
+                                     Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
+    this.contextProvider = contextProvider;
       this.interacteEvaluacionProvider = interacteEvaluacionProvider;
-      this.paramresultsModelDataMapperProvider = paramresultsModelDataMapperProvider;
-      this.paramhMapperProvider = paramhMapperProvider;
+      this.resultsModelDataMapperProvider = resultsModelDataMapperProvider;
+      this.requestAppModelDataMapperProvider = requestAppModelDataMapperProvider;
   }
 
   /**
@@ -38,7 +38,7 @@ public final class TrackerPresenter_Factory implements Factory<TrackerPresenter>
   @Override
   public TrackerPresenter get() {
     return new TrackerPresenter(
-        paramContextProvider.get(), interacteEvaluacionProvider.get(), paramresultsModelDataMapperProvider.get(), paramhMapperProvider.get());
+        contextProvider.get(), interacteEvaluacionProvider.get(), resultsModelDataMapperProvider.get(), requestAppModelDataMapperProvider.get());
   }
 
   /**
@@ -46,12 +46,12 @@ public final class TrackerPresenter_Factory implements Factory<TrackerPresenter>
    * when get() runs.
    */
   public static Factory<TrackerPresenter> create(
-                                                    Provider<Context> paramContextProvider,
+                                                    Provider<Context> contextProvider,
                                                  Provider<InteracteDispositivo> interacteEvaluacionProvider,
-                                                 Provider<ResultsModelDataMapper> paramresultsModelDataMapperProvider,
-                                                 Provider<RequestAppModelDataMapper> paramhMapperProvider) {
-    return new TrackerPresenter_Factory(paramContextProvider, interacteEvaluacionProvider,
-                    paramresultsModelDataMapperProvider, paramhMapperProvider);
+                                                 Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
+                                                 Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
+    return new TrackerPresenter_Factory(contextProvider, interacteEvaluacionProvider,
+                    resultsModelDataMapperProvider, requestAppModelDataMapperProvider);
   }
 
 }

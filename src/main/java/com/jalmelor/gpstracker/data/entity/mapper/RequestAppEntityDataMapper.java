@@ -15,11 +15,11 @@ public class RequestAppEntityDataMapper extends Mapper<RequestApp, RequestAppEnt
      * null entry.
      */
     @Override
-    public RequestAppEntity map(RequestApp paramT1) {
-        if(paramT1!=null){
+    public RequestAppEntity map(RequestApp requestApp) {
+        if(requestApp!=null){
             RequestAppEntity requestAppEntity = new RequestAppEntity();
-            requestAppEntity.setBody(paramT1.getBody());
-            requestAppEntity.setHeader(paramT1.getHeader());
+            requestAppEntity.setBody(requestApp.getBody());
+            requestAppEntity.setHeader(requestApp.getHeader());
 
             return  requestAppEntity;
         }
@@ -31,7 +31,7 @@ public class RequestAppEntityDataMapper extends Mapper<RequestApp, RequestAppEnt
     }
 
     @Override
-    public RequestApp reverseMap(RequestAppEntity paramT2) {
+    public RequestApp reverseMap(RequestAppEntity requestAppEntity) {
         return null;
     }
 

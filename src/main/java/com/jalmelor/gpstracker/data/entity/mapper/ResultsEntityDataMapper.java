@@ -11,7 +11,7 @@ public class ResultsEntityDataMapper extends Mapper<Results, ResultsEntity> {
     }
 
     @Override
-    public ResultsEntity map(Results paramT1) {
+    public ResultsEntity map(Results results) {
         throw new UnsupportedOperationException();
     }
 
@@ -20,16 +20,16 @@ public class ResultsEntityDataMapper extends Mapper<Results, ResultsEntity> {
      * list overload then keeps a null entry.
      */
     @Override
-    public Results reverseMap(ResultsEntity paramT2) {
+    public Results reverseMap(ResultsEntity resultsEntity) {
 
-        if(paramT2!=null){
+        if(resultsEntity!=null){
             Results results = new Results();
-            results.setId(paramT2.getId());
-            results.setCode(paramT2.getCode());
-            results.setData(paramT2.getData());
-            results.setLevel(paramT2.getLevel());
-            results.setMessage(paramT2.getMessage());
-            results.setHead(paramT2.getHead());
+            results.setId(resultsEntity.getId());
+            results.setCode(resultsEntity.getCode());
+            results.setData(resultsEntity.getData());
+            results.setLevel(resultsEntity.getLevel());
+            results.setMessage(resultsEntity.getMessage());
+            results.setHead(resultsEntity.getHead());
 
             return  results;
         }

@@ -115,7 +115,7 @@ public class PopupBottomHistoryCmd extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onError(String paramString) {
+    public void onError(String message) {
 
     }
 

@@ -746,7 +746,7 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
     }
 
     @Override
-    public void onError(String paramString) {
+    public void onError(String message) {
 
     }
 

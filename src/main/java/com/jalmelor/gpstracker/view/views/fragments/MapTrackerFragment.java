@@ -759,7 +759,7 @@ public class MapTrackerFragment extends Fragment implements IBase, OnMapReadyCal
     }
 
     @Override
-    public void onError(String paramString) {
+    public void onError(String message) {
         if(isViewAll){
             actionButtonViewAll.setVisibility(View.VISIBLE);
             isViewAll = false;
