@@ -67,7 +67,7 @@ public class ItemDispositivoAdapter extends RecyclerView.Adapter<ItemDispositivo
     @Override
     public ItemDispositivoAdapter.ItemDispositivoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_item_dispositivo, null);
-        final ItemDispositivoViewHolder itemEvaluacionViewHolder = new ItemDispositivoViewHolder(view);
+        final ItemDispositivoViewHolder itemDispositivoViewHolder = new ItemDispositivoViewHolder(view);
         // The listener is attached once per created view, not on every bind. It therefore has to
         // look up the item when the click happens.
         view.setOnClickListener(new View.OnClickListener() {
@@ -76,12 +76,12 @@ public class ItemDispositivoAdapter extends RecyclerView.Adapter<ItemDispositivo
                 // The position is read at click time, so a recycled view reports the item it
                 // currently shows rather than the one it was created for. Right after the list
                 // changes and before the next layout there is none, and the tap is ignored.
-                final int pos = itemEvaluacionViewHolder.getAdapterPosition();
+                final int pos = itemDispositivoViewHolder.getAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) return;
                 callbackEvents.onItemSelected(dispostivosModelList.get(pos));
             }
         });
-        return itemEvaluacionViewHolder;
+        return itemDispositivoViewHolder;
     }
     @Override
     public void onBindViewHolder(ItemDispositivoViewHolder holder, int position) {

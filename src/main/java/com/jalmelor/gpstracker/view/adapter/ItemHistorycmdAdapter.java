@@ -45,8 +45,8 @@ public class ItemHistorycmdAdapter extends RecyclerView.Adapter<ItemHistorycmdAd
     @Override
     public ItemHistoriaCmdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_item_historycmd, null);
-        final ItemHistoriaCmdViewHolder itemEvaluacionViewHolder = new ItemHistoriaCmdViewHolder(view);
-        return itemEvaluacionViewHolder;
+        final ItemHistoriaCmdViewHolder itemHistoriaCmdViewHolder = new ItemHistoriaCmdViewHolder(view);
+        return itemHistoriaCmdViewHolder;
     }
     @Override
     public void onBindViewHolder(ItemHistoriaCmdViewHolder holder, int position) {

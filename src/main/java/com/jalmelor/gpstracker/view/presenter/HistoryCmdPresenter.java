@@ -39,7 +39,7 @@ public class HistoryCmdPresenter  extends Presenter<HistoryCmdPresenter.View>  {
 
     Gson gson = new Gson();
 
-    private final InteracteDispositivo interacteEvaluacion;
+    private final InteracteDispositivo interacteDispositivo;
     private final Context context;
     private final ResultsModelDataMapper mapper;
     private final RequestAppModelDataMapper requestAppModelDataMapper;
@@ -48,14 +48,14 @@ public class HistoryCmdPresenter  extends Presenter<HistoryCmdPresenter.View>  {
 
     @Inject
     public HistoryCmdPresenter(Context applicationContext,
-                               InteracteDispositivo interacteEvaluacion,
+                               InteracteDispositivo interacteDispositivo,
                                ResultsModelDataMapper mapper,
-                               RequestAppModelDataMapper requestAppModel){
+                               RequestAppModelDataMapper requestAppModelDataMapper){
 
-        this.interacteEvaluacion = interacteEvaluacion;
+        this.interacteDispositivo = interacteDispositivo;
         this.context = applicationContext;
         this.mapper = mapper;
-        this.requestAppModelDataMapper = requestAppModel;
+        this.requestAppModelDataMapper = requestAppModelDataMapper;
         // The JSON mapper and the request model are created here instead of injected, so each
         // presenter owns its own instances.
         this.historyCmdModelJsonMapper = new HistoryCmdModelJsonMapper();
@@ -86,19 +86,19 @@ public class HistoryCmdPresenter  extends Presenter<HistoryCmdPresenter.View>  {
           // The indicator is hidden only in onComplete or onError, never in onNext.
           getView().showLoading();
 
-          interacteEvaluacion.execute(new DisposableObserver<Results>() {
+          interacteDispositivo.execute(new DisposableObserver<Results>() {
               @Override
               public void onNext(Results results) {
-                  ResultsModel findDevice = mapper.reverseMap(results);
+                  ResultsModel resultsModel = mapper.reverseMap(results);
                   // This runs before the code check, so the token is stored from every response,
                   // including ones with a non-zero code.
-                  setTokenPresenter(findDevice, context);
+                  setTokenPresenter(resultsModel, context);
 
                   Log.i(TAG, "Respuesta Code: " + results.getCode());
                   // Only code 0 counts as success. Any other code shows the generic list error and
                   // no list.
                   if (results.getCode() == 0) {
-                      String respuesta = findDevice.getData().toString();
+                      String respuesta = resultsModel.getData().toString();
                       Log.i(TAG, "Result Data: " + respuesta);
                       List<HistoriaCmdModel> aListaHistoriaCmd = historyCmdModelJsonMapper.transformHistoriaCmdModelCollection(respuesta);
                       getView().onShowHistoriasCmd(aListaHistoriaCmd);

@@ -44,7 +44,7 @@ public class HistoryPresenter extends Presenter<HistoryPresenter.View> {
         void onError(String message);
     }
 
-    private final InteracteDispositivo interacteEvaluacion;
+    private final InteracteDispositivo interacteDispositivo;
     private final Context context;
     private final ResultsModelDataMapper mapper;
     private final RequestAppModelDataMapper requestAppModelDataMapper;
@@ -54,13 +54,13 @@ public class HistoryPresenter extends Presenter<HistoryPresenter.View> {
 
     @Inject
     public HistoryPresenter(Context applicationContext,
-                            InteracteDispositivo interacteEvaluacion,
+                            InteracteDispositivo interacteDispositivo,
                             ResultsModelDataMapper mapper,
-                            RequestAppModelDataMapper requestAppModel) {
-        this.interacteEvaluacion = interacteEvaluacion;
+                            RequestAppModelDataMapper requestAppModelDataMapper) {
+        this.interacteDispositivo = interacteDispositivo;
         this.context = applicationContext;
         this.mapper = mapper;
-        this.requestAppModelDataMapper = requestAppModel;
+        this.requestAppModelDataMapper = requestAppModelDataMapper;
     }
 
     /**
@@ -88,7 +88,7 @@ public class HistoryPresenter extends Presenter<HistoryPresenter.View> {
 
         final List<VehiculoModel> vehiculoModelList = new ArrayList<>();
         getView().showLoading();
-        interacteEvaluacion.execute(new DisposableObserver<Results>() {
+        interacteDispositivo.execute(new DisposableObserver<Results>() {
             @Override
             public void onNext(Results results) {
                 String respuesta = mapper.reverseMap(results).getData().toString();

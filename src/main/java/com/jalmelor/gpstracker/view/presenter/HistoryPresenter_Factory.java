@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class HistoryPresenter_Factory implements Factory<HistoryPresenter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<InteracteDispositivo> interacteEvaluacionProvider;
+  private final Provider<InteracteDispositivo> interacteDispositivoProvider;
 
   private final Provider<ResultsModelDataMapper> resultsModelDataMapperProvider;
 
@@ -24,11 +24,11 @@ public final class HistoryPresenter_Factory implements Factory<HistoryPresenter>
 
   public HistoryPresenter_Factory(
       Provider<Context> contextProvider,
-      Provider<InteracteDispositivo> interacteEvaluacionProvider,
+      Provider<InteracteDispositivo> interacteDispositivoProvider,
       Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
       Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
     this.contextProvider = contextProvider;
-    this.interacteEvaluacionProvider = interacteEvaluacionProvider;
+    this.interacteDispositivoProvider = interacteDispositivoProvider;
     this.resultsModelDataMapperProvider = resultsModelDataMapperProvider;
     this.requestAppModelDataMapperProvider = requestAppModelDataMapperProvider;
   }
@@ -40,7 +40,7 @@ public final class HistoryPresenter_Factory implements Factory<HistoryPresenter>
     // interactor, results mapper, request mapper.
     return new HistoryPresenter(
         contextProvider.get(),
-        interacteEvaluacionProvider.get(),
+        interacteDispositivoProvider.get(),
         resultsModelDataMapperProvider.get(),
         requestAppModelDataMapperProvider.get());
   }
@@ -50,12 +50,12 @@ public final class HistoryPresenter_Factory implements Factory<HistoryPresenter>
    */
   public static Factory<HistoryPresenter> create(
       Provider<Context> contextProvider,
-      Provider<InteracteDispositivo> interacteEvaluacionProvider,
+      Provider<InteracteDispositivo> interacteDispositivoProvider,
       Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
       Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
     return new HistoryPresenter_Factory(
         contextProvider,
-        interacteEvaluacionProvider,
+        interacteDispositivoProvider,
         resultsModelDataMapperProvider,
         requestAppModelDataMapperProvider);
   }

@@ -38,7 +38,7 @@ public class HomePresenter extends Presenter<HomePresenter.View>  {
 
     Gson gson = new Gson();
 
-    private final InteracteDispositivo interacteEvaluacion;
+    private final InteracteDispositivo interacteDispositivo;
     private final Context context;
     private final ResultsModelDataMapper mapper;
     private final RequestAppModelDataMapper requestAppModelDataMapper;
@@ -47,13 +47,13 @@ public class HomePresenter extends Presenter<HomePresenter.View>  {
 
     @Inject
     public HomePresenter(Context applicationContext,
-                         InteracteDispositivo getClienteUseCase,
-                         ResultsModelDataMapper _mapper,
-                         RequestAppModelDataMapper requestAppModel){
-        this.interacteEvaluacion = getClienteUseCase;
+                         InteracteDispositivo interacteDispositivo,
+                         ResultsModelDataMapper mapper,
+                         RequestAppModelDataMapper requestAppModelDataMapper){
+        this.interacteDispositivo = interacteDispositivo;
         this.context = applicationContext;
-        this.mapper = _mapper;
-        this.requestAppModelDataMapper = requestAppModel;
+        this.mapper = mapper;
+        this.requestAppModelDataMapper = requestAppModelDataMapper;
         this.dispositivoModelJsonMapper = new DispositivoModelJsonMapper();
         this.requestAppModel = new RequestAppModel();
     }
@@ -82,7 +82,7 @@ public class HomePresenter extends Presenter<HomePresenter.View>  {
             // The indicator is hidden only in onComplete or onError, never in onNext.
             getView().showLoading();
 
-            interacteEvaluacion.execute(new DisposableObserver<Results>() {
+            interacteDispositivo.execute(new DisposableObserver<Results>() {
                 @Override
                 public void onNext(Results results) {
                     ResultsModel findDevice = mapper.reverseMap(results);
@@ -96,8 +96,8 @@ public class HomePresenter extends Presenter<HomePresenter.View>  {
                     if (results.getCode() == 0) {
                         String respuesta = findDevice.getData().toString();
                         Log.i(TAG, "Result Data: " + respuesta);
-                        List<DispositivoModel> aListaCliente = dispositivoModelJsonMapper.transformDispositivoModelCollection(respuesta);
-                        getView().onShowDispositivos(aListaCliente);
+                        List<DispositivoModel> aListaDispositivo = dispositivoModelJsonMapper.transformDispositivoModelCollection(respuesta);
+                        getView().onShowDispositivos(aListaDispositivo);
                         Log.i(TAG, "Load Data: ");
                     } else {
                         getView().onError(Generico.MESSAGE_EROR_IN_DATA_LIST);

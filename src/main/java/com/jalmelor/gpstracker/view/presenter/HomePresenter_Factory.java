@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<InteracteDispositivo> interacteEvaluacionProvider;
+  private final Provider<InteracteDispositivo> interacteDispositivoProvider;
 
   private final Provider<ResultsModelDataMapper> resultsModelDataMapperProvider;
 
@@ -24,11 +24,11 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   public HomePresenter_Factory(
       Provider<Context> contextProvider,
-      Provider<InteracteDispositivo> interacteEvaluacionProvider,
+      Provider<InteracteDispositivo> interacteDispositivoProvider,
       Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
       Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
     this.contextProvider = contextProvider;
-    this.interacteEvaluacionProvider = interacteEvaluacionProvider;
+    this.interacteDispositivoProvider = interacteDispositivoProvider;
     this.resultsModelDataMapperProvider = resultsModelDataMapperProvider;
     this.requestAppModelDataMapperProvider = requestAppModelDataMapperProvider;
   }
@@ -39,7 +39,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     // constructor: context, interactor, results mapper, request mapper.
     return new HomePresenter(
         contextProvider.get(),
-        interacteEvaluacionProvider.get(),
+        interacteDispositivoProvider.get(),
         resultsModelDataMapperProvider.get(),
         requestAppModelDataMapperProvider.get());
   }
@@ -49,12 +49,12 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    */
   public static Factory<HomePresenter> create(
       Provider<Context> contextProvider,
-      Provider<InteracteDispositivo> interacteEvaluacionProvider,
+      Provider<InteracteDispositivo> interacteDispositivoProvider,
       Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
       Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
     return new HomePresenter_Factory(
         contextProvider,
-        interacteEvaluacionProvider,
+        interacteDispositivoProvider,
         resultsModelDataMapperProvider,
         requestAppModelDataMapperProvider);
   }

@@ -36,20 +36,20 @@ public class LoginPresenter extends Presenter<LoginPresenter.View>  {
         void onSuccessLogin();
     }
 
-    private final InteracteAuth setAuth;
+    private final InteracteAuth interacteAuth;
     private final Context context;
     private final ResultsModelDataMapper mapper;
     private RequestAppModel requestAppModel;
     private final RequestAppModelDataMapper requestAppModelDataMapper;
 
     @Inject
-    public LoginPresenter(Context applicationContext, InteracteAuth getuserlogin, ResultsModelDataMapper mapper, RequestAppModelDataMapper requestAppModel){
+    public LoginPresenter(Context applicationContext, InteracteAuth interacteAuth, ResultsModelDataMapper mapper, RequestAppModelDataMapper requestAppModelDataMapper){
 
-        this.setAuth = getuserlogin;
+        this.interacteAuth = interacteAuth;
         this.context = applicationContext;
         this.mapper=mapper;
         this.requestAppModel = new RequestAppModel();
-        this.requestAppModelDataMapper = requestAppModel;
+        this.requestAppModelDataMapper = requestAppModelDataMapper;
     }
 
     /**
@@ -86,7 +86,7 @@ public class LoginPresenter extends Presenter<LoginPresenter.View>  {
 
             getView().showLoading();
 
-            setAuth.execute(new DisposableObserver<Results>() {
+            interacteAuth.execute(new DisposableObserver<Results>() {
                 @Override
                 public void onNext(Results results) {
 

@@ -35,24 +35,24 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
 
     private static final String TAG = "SplashPresenter";
     private final Context context;
-    private final InteracteAuth setAuth;
+    private final InteracteAuth interacteAuth;
     private final ResultsModelDataMapper mapper;
     private RequestAppModel requestAppModel;
     private final RequestAppModelDataMapper requestAppModelDataMapper;
 
     @Inject
     public SplashPresenter(Context context,
-                                 InteracteAuth setsignin,
+                                 InteracteAuth interacteAuth,
                                  ResultsModelDataMapper mapper,
-                                 RequestAppModelDataMapper hMapper
+                                 RequestAppModelDataMapper requestAppModelDataMapper
                                  ) {
 
-        this.setAuth = setsignin;
+        this.interacteAuth = interacteAuth;
         this.context = context;
         this.mapper = mapper;
         // Starts with an empty request; ValidaSession replaces it before each validation.
         this.requestAppModel = new RequestAppModel();
-        this.requestAppModelDataMapper  = hMapper;
+        this.requestAppModelDataMapper  = requestAppModelDataMapper;
     }
 
 
@@ -107,7 +107,7 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
      * sends the user to login.
      */
     private void ValidaUsuario(RequestAppModel requestAppModel) {
-        this.setAuth.execute(new DisposableObserver<Results>() {
+        this.interacteAuth.execute(new DisposableObserver<Results>() {
             @Override
             public void onComplete() {
 

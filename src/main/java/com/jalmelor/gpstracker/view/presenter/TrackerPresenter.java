@@ -56,7 +56,7 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
         void onFailCmd(String sMensaje);
     }
 
-    private final InteracteDispositivo interacteEvaluacion;
+    private final InteracteDispositivo interacteDispositivo;
     private final Context context;
     private final ResultsModelDataMapper mapper;
     private final RequestAppModelDataMapper requestAppModelDataMapper;
@@ -66,13 +66,13 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
 
     @Inject
     public TrackerPresenter(Context applicationContext,
-                            InteracteDispositivo interacteEvaluacion,
+                            InteracteDispositivo interacteDispositivo,
                             ResultsModelDataMapper mapper,
-                            RequestAppModelDataMapper requestAppModel) {
-        this.interacteEvaluacion = interacteEvaluacion;
+                            RequestAppModelDataMapper requestAppModelDataMapper) {
+        this.interacteDispositivo = interacteDispositivo;
         this.context = applicationContext;
         this.mapper = mapper;
-        this.requestAppModelDataMapper = requestAppModel;
+        this.requestAppModelDataMapper = requestAppModelDataMapper;
     }
 
     /**
@@ -118,7 +118,7 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
         }
 
         getView().showLoading();
-        interacteEvaluacion.execute(new DisposableObserver<Results>() {
+        interacteDispositivo.execute(new DisposableObserver<Results>() {
             @Override
             public void onNext(Results results) {
                 ResultsModel resultsModel = mapper.reverseMap(results);
@@ -174,7 +174,7 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
 
         final List<VehiculoModel> vehiculoModelList = new ArrayList<>();
         getView().showLoading();
-        interacteEvaluacion.execute(new DisposableObserver<Results>() {
+        interacteDispositivo.execute(new DisposableObserver<Results>() {
             @Override
             public void onNext(Results results) {
                 ResultsModel resultsModel = mapper.reverseMap(results);
@@ -238,7 +238,7 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
             requestAppModel.setHeader(new Gson().toJson(getHeadAuthPresenter()));
 
             getView().showLoading();
-            interacteEvaluacion.execute(new DisposableObserver<Results>() {
+            interacteDispositivo.execute(new DisposableObserver<Results>() {
                 @Override
                 public void onNext(Results results) {
                     ResultsModel resultsModel = mapper.reverseMap(results);

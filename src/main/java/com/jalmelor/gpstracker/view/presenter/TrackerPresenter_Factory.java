@@ -12,21 +12,21 @@ import javax.inject.Provider;
 
 /**
  * Factory that creates a new TrackerPresenter on every get(). The interactor provider supplies
- * InteracteDispositivo, whatever its field name suggests.
+ * InteracteDispositivo.
  */
 public final class TrackerPresenter_Factory implements Factory<TrackerPresenter> {
   private final Provider<Context> contextProvider;
 
-    private final Provider<InteracteDispositivo> interacteEvaluacionProvider;
+    private final Provider<InteracteDispositivo> interacteDispositivoProvider;
     private final Provider<ResultsModelDataMapper> resultsModelDataMapperProvider;
     private final Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider;
 
   public TrackerPresenter_Factory(Provider<Context> contextProvider,
-                                     Provider<InteracteDispositivo> interacteEvaluacionProvider,
+                                     Provider<InteracteDispositivo> interacteDispositivoProvider,
                                      Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
                                      Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
     this.contextProvider = contextProvider;
-      this.interacteEvaluacionProvider = interacteEvaluacionProvider;
+      this.interacteDispositivoProvider = interacteDispositivoProvider;
       this.resultsModelDataMapperProvider = resultsModelDataMapperProvider;
       this.requestAppModelDataMapperProvider = requestAppModelDataMapperProvider;
   }
@@ -38,7 +38,7 @@ public final class TrackerPresenter_Factory implements Factory<TrackerPresenter>
   @Override
   public TrackerPresenter get() {
     return new TrackerPresenter(
-        contextProvider.get(), interacteEvaluacionProvider.get(), resultsModelDataMapperProvider.get(), requestAppModelDataMapperProvider.get());
+        contextProvider.get(), interacteDispositivoProvider.get(), resultsModelDataMapperProvider.get(), requestAppModelDataMapperProvider.get());
   }
 
   /**
@@ -47,10 +47,10 @@ public final class TrackerPresenter_Factory implements Factory<TrackerPresenter>
    */
   public static Factory<TrackerPresenter> create(
                                                     Provider<Context> contextProvider,
-                                                 Provider<InteracteDispositivo> interacteEvaluacionProvider,
+                                                 Provider<InteracteDispositivo> interacteDispositivoProvider,
                                                  Provider<ResultsModelDataMapper> resultsModelDataMapperProvider,
                                                  Provider<RequestAppModelDataMapper> requestAppModelDataMapperProvider) {
-    return new TrackerPresenter_Factory(contextProvider, interacteEvaluacionProvider,
+    return new TrackerPresenter_Factory(contextProvider, interacteDispositivoProvider,
                     resultsModelDataMapperProvider, requestAppModelDataMapperProvider);
   }
 
