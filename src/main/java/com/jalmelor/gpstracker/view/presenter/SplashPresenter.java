@@ -67,7 +67,7 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
 
         if(loginResponse==null){
             Log.i(TAG, "No hay preferencias");
-            ((View) getView()).onNotLogin();
+            getView().onNotLogin();
         }else{
             if(loginResponse !=null){
                 Log.i(TAG, "Si hay preferencias");
@@ -94,7 +94,7 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
                     }
                 }else{
                     Log.i(TAG, "No Recuerda Contrase\u00f1a");
-                    ((View) getView()).onNotLogin();
+                    getView().onNotLogin();
                 }
             }
         }
@@ -136,9 +136,9 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
                     SharedPrefManager.getInstance(context)
                             .set_session_idcompanyplat(id);
 
-                    ((SplashPresenter.View) SplashPresenter.this.getView()).onSuccess();
+                    SplashPresenter.this.getView().onSuccess();
                 } else {
-                    ((SplashPresenter.View) SplashPresenter.this.getView()).onNotLogin();
+                    SplashPresenter.this.getView().onNotLogin();
                 }
 
             }
@@ -158,10 +158,10 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
 
 
             String errorMessage = ErrorMessageFactory.create(context, errorBundle.getException());
-            ((View) this.getView()).onError(errorMessage);
+            this.getView().onError(errorMessage);
 
         } else {
-            ((View) this.getView()).onNotLogin();
+            this.getView().onNotLogin();
         }
 
     }

@@ -30,7 +30,7 @@ public class Generico {
             java.util.Calendar c = java.util.Calendar.getInstance();
             // Values outside int range make parseInt throw. That is caught here, so the result is
             // "".
-            c.setTimeInMillis((long) (Integer.parseInt(String.valueOf(ntime)) * 1000L));
+            c.setTimeInMillis(Integer.parseInt(String.valueOf(ntime)) * 1000L);
             java.util.Date d = c.getTime();
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             sFecha = sdf.format(d);

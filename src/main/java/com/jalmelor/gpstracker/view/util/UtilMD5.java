@@ -96,7 +96,7 @@ public class UtilMD5 {
     {
         long origLengthBits = message.length() * 8L;
         message += (char) 128;
-        int zerosBitsToAppend = (int) (64 - (message.length() % 64));
+        int zerosBitsToAppend = 64 - (message.length() % 64);
         if (zerosBitsToAppend < 8) {
             zerosBitsToAppend += 64;
         }
@@ -105,7 +105,7 @@ public class UtilMD5 {
         for (int i = 0; i < 8; i++) message += (char) ((origLengthBits >>> (8 * i)) & 0xff);
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < message.length(); i++)
-            result.append((char) ((int) (message.charAt(i) & (char) 0xff)));
+            result.append((char) (message.charAt(i) & 0xff));
         return result.toString();
     }
 

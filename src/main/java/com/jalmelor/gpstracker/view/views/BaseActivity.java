@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity  {
      * The toolbar is optional. Layouts without R.id.toolbar leave mToolbar null.
      */
     public void setupToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
         }

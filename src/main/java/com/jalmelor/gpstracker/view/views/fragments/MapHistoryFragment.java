@@ -23,7 +23,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.net.ParseException;
 
 import butterknife.ButterKnife;
@@ -263,7 +262,7 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
                 int month = cldr.get(android.icu.util.Calendar.MONTH);
                 int year = cldr.get(android.icu.util.Calendar.YEAR);
                 // date picker dialog
-                DatePickerDialog picker = new DatePickerDialog((AppCompatActivity) getActivity(), R.style.DatePickerStyle,
+                DatePickerDialog picker = new DatePickerDialog(getActivity(), R.style.DatePickerStyle,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year,
@@ -285,7 +284,7 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
         edt_horaini.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TimePickerDialog mTimePicker = new TimePickerDialog((AppCompatActivity)getActivity(), new TimePickerDialog.OnTimeSetListener() {
+                TimePickerDialog mTimePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minutes) {
                         // hourOfDay is 0–23 even though the dialog shows a 12-hour clock, so 9 PM
@@ -302,7 +301,7 @@ public class MapHistoryFragment extends Fragment implements IBase, OnMapReadyCal
         edt_horafin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TimePickerDialog mTimePicker = new TimePickerDialog((AppCompatActivity)getActivity(), new TimePickerDialog.OnTimeSetListener() {
+                TimePickerDialog mTimePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minutes) {
                         String sHora=   String.format("%02d",hourOfDay);

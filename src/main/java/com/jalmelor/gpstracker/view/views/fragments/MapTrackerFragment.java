@@ -167,7 +167,7 @@ public class MapTrackerFragment extends Fragment implements IBase, OnMapReadyCal
         // Binding has to come first: everything below, including ShowDataTrackerDispositivo,
         // touches the bound views.
         ButterKnife.bind(this, view);
-        mMapView = (MapView) view.findViewById(R.id.tackermap);
+        mMapView = view.findViewById(R.id.tackermap);
         Log.i(TAG, "FIN-CARGA | onCreateView");
         // Injection fills the presenter field, so it must run before initializePresenter
         // dereferences it.
@@ -855,7 +855,7 @@ public class MapTrackerFragment extends Fragment implements IBase, OnMapReadyCal
         dialogmainclave = dialogclave.create();
 
         //campo de la contraseña de seguridad
-        final EditText dlg_edt_claveseg = (EditText) dialogView.findViewById(R.id.dialog_sendemail_edittext_email);
+        final EditText dlg_edt_claveseg = dialogView.findViewById(R.id.dialog_sendemail_edittext_email);
         dialogmainclave.show();
 
         // getButton is only non-null after show(). This listener replaces the default one, so
