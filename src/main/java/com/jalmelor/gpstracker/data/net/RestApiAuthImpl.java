@@ -184,7 +184,6 @@ public class RestApiAuthImpl  implements IRestApiAuth{
      */
     private Response POST_AuthLogin(RequestAppEntity requestAppEntity) throws IOException, JSONException {
         JSONObject jobject = new JSONObject();
-        JSONObject jobjLogin = new JSONObject();
         Gson gson = new Gson();
 
         // Convertir objeto entity a json object
@@ -192,7 +191,7 @@ public class RestApiAuthImpl  implements IRestApiAuth{
         String jsonData = requestAppEntity.getBody().toString();
         // The body text must be a JSON object, otherwise JSONException reaches the subscriber's
         // catch block.
-        jobjLogin = new JSONObject(jsonData);
+        JSONObject jobjLogin = new JSONObject(jsonData);
 
         Log.i(TAG, "POST_AuthLogin==> ");
 
@@ -228,9 +227,8 @@ public class RestApiAuthImpl  implements IRestApiAuth{
         // The header's string form must be JSON that maps to HeadAuthorizeEntity, which is sent
         // with the GET request.
         HeadAuthorizeEntity headAuthorizeEntity = gson.fromJson(requestAppEntity.getHeader().toString(), HeadAuthorizeEntity.class);
-        Map map = new HashMap<>();
         // The body must be a Map, otherwise ClassCastException is thrown and caught upstream.
-        map = (Map) requestAppEntity.getBody();
+        Map map = (Map) requestAppEntity.getBody();
 
         // The body key "idusuario" is sent as the query parameter "iduser".
         queryParams.put("iduser", map.get("idusuario"));

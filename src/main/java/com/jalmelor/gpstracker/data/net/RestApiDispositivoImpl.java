@@ -60,18 +60,15 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
      * Envia un comando al tracker.
      */
     private Response POSTEjecutacmd(RequestAppEntity requestAppEntity) throws IOException, JSONException {
-        Map<String, Object> hashMap = new HashMap<>();
-
         Gson gson = new Gson();
         JSONObject body = new JSONObject();
         JSONObject bodyparams = new JSONObject();
         // The header object's toString() is parsed as JSON into the authorization entity, so it
         // must produce JSON whose fields match HeadAuthorizeEntity.
         HeadAuthorizeEntity headAuthorizeEntity = gson.fromJson(requestAppEntity.getHeader().toString(), HeadAuthorizeEntity.class);
-        Map<String, Object> patamEntity = new HashMap<>();
         // The body must be a Map<String, Object>. Any other type throws ClassCastException here,
         // and the subscribing method turns that into onError.
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
 
         // With org.json, putting a null value removes the key, so any of these four fields missing
         // from the caller's map is left out of "data" instead of being sent as null.
@@ -97,15 +94,12 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
      * Envia un comando al tracker por el endpoint local.
      */
     private Response POSTEjecutacmdlocal(RequestAppEntity requestAppEntity) throws IOException, JSONException {
-        Map<String, Object> hashMap = new HashMap<>();
-
         Gson gson = new Gson();
         JSONObject body = new JSONObject();
         JSONObject bodyparams = new JSONObject();
         // This builds the same JSON as POSTEjecutacmd. The only difference is the target URL.
         HeadAuthorizeEntity headAuthorizeEntity = gson.fromJson(requestAppEntity.getHeader().toString(), HeadAuthorizeEntity.class);
-        Map<String, Object> patamEntity = new HashMap<>();
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
 
         bodyparams.put("idcontrato", patamEntity.get("idcontrato"));
         bodyparams.put("opcion", patamEntity.get("opcion"));
@@ -126,9 +120,8 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
 
         Gson gson = new Gson();
         HeadAuthorizeEntity headAuthorizeEntity = gson.fromJson(requestAppEntity.getHeader().toString(), HeadAuthorizeEntity.class);
-        Map<String, Object> patamEntity = new HashMap<>();
         // Only idempresa and idcliente are taken from the body; other entries are not sent.
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
         parameters.put("idempresa", patamEntity.get("idempresa"));
         parameters.put("idcliente", patamEntity.get("idcliente"));
 
@@ -145,9 +138,8 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
 
         Gson gson = new Gson();
         HeadAuthorizeEntity headAuthorizeEntity = gson.fromJson(requestAppEntity.getHeader().toString(), HeadAuthorizeEntity.class);
-        Map<String, Object> patamEntity = new HashMap<>();
 
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
         // The command history is filtered only by idcontrato.
         parameters.put("idcontrato", patamEntity.get("idcontrato"));
 
@@ -160,10 +152,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
     private Response POSTTrackerOld(RequestAppEntity requestAppEntity) throws IOException {
         HashMap<String, Object> body = new HashMap<String, Object>();
 
-        Gson gson = new Gson();
-        Map<String, Object> patamEntity = new HashMap<>();
-
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
         body.put("idtracker", patamEntity.get("idtracker"));
         body.put("company", patamEntity.get("company"));
         // The action is fixed to "last_position" whatever the caller's map holds. Only idtracker
@@ -181,9 +170,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
     private Response POSTHistoryOld(RequestAppEntity requestAppEntity) throws IOException {
         HashMap<String, Object> body = new HashMap<String, Object>();
 
-        Gson gson = new Gson();
-        Map<String, Object> patamEntity = new HashMap<>();
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
         body.put("device", patamEntity.get("device"));
         // The caller supplies the date under "fecha", and it is sent under the key "start_date".
         body.put("start_date", patamEntity.get("fecha"));
@@ -196,10 +183,7 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
     private Response POSTTrackerNew(RequestAppEntity requestAppEntity) throws IOException {
         HashMap<String, Object> body = new HashMap<String, Object>();
 
-        Gson gson = new Gson();
-        Map<String, Object> patamEntity = new HashMap<>();
-
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
         body.put("strAppID", patamEntity.get("strAppID"));
         body.put("strUser", patamEntity.get("strUser"));
         body.put("nTimeStamp", patamEntity.get("nTimeStamp"));
@@ -217,10 +201,8 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
 
     private Response POSTDispositivoAll_New(RequestAppEntity requestAppEntity) throws IOException {
         HashMap<String, Object> body = new HashMap<String, Object>();
-        Gson gson = new Gson();
-        Map<String, Object> patamEntity = new HashMap<>();
 
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
         body.put("strAppID", patamEntity.get("strAppID"));
         body.put("strUser", patamEntity.get("strUser"));
         body.put("nTimeStamp", patamEntity.get("nTimeStamp"));
@@ -237,10 +219,8 @@ public class RestApiDispositivoImpl implements IRestDispositivo {
 
     private Response POSTDispositivoAll_Old(RequestAppEntity requestAppEntity) throws IOException {
         HashMap<String, Object> body = new HashMap<String, Object>();
-        Gson gson = new Gson();
-        Map<String, Object> patamEntity = new HashMap<>();
 
-        patamEntity = (Map<String, Object>) requestAppEntity.getBody();
+        Map<String, Object> patamEntity = (Map<String, Object>) requestAppEntity.getBody();
 
         body.put("action", patamEntity.get("action"));
         body.put("company", patamEntity.get("company"));

@@ -37,8 +37,6 @@ public class HistoryCmdPresenter  extends Presenter<HistoryCmdPresenter.View>  {
         void onError(String message);
     }
 
-    Gson gson = new Gson();
-
     private final InteracteDispositivo interacteDispositivo;
     private final Context context;
     private final ResultsModelDataMapper mapper;

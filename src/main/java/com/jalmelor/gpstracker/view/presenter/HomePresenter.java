@@ -36,8 +36,6 @@ public class HomePresenter extends Presenter<HomePresenter.View>  {
         void onError(String message);
     }
 
-    Gson gson = new Gson();
-
     private final InteracteDispositivo interacteDispositivo;
     private final Context context;
     private final ResultsModelDataMapper mapper;

@@ -8,7 +8,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 public class Generico {
     private static String TAG = "Generico";
@@ -45,7 +44,6 @@ public class Generico {
      * difference and also counts as online.
      */
     public static boolean isOnline(long ntime) {
-        TimeZone zonehorario = TimeZone.getTimeZone("America/Lima");
         Calendar calendario = Calendar.getInstance();
         long nahora = calendario.getTime().getTime() / 1000;
         long resta = nahora - ntime;
@@ -123,7 +121,7 @@ public class Generico {
     public static boolean esNumerico(String str) {
         if (str == null || str.isEmpty()) return false;
         try {
-            double d = Double.parseDouble(str);
+            Double.parseDouble(str);
         } catch (NumberFormatException nfe) {
             return false;
         }

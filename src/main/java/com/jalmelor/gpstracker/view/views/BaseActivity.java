@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity  {
     }
 
     public String getVersionApp() {
-        return String.valueOf("PRD v1.6 Onpre");
+        return "PRD v1.6 Onpre";
     }
     public void CerrarSesion() {
 

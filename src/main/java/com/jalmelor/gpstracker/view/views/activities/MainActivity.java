@@ -159,7 +159,6 @@ public class MainActivity extends BaseActivity implements IBase, HomePresenter.V
                         }else {
                             // Unlike history, the tracker fragment is rebuilt on every selection,
                             // so it starts from the current device.
-                            fragmentMap=null;
                             fragmentMap = MapTrackerFragment.newInstance();
                             if(dispositivoModelSel!=null) {
                                 gson=new Gson();

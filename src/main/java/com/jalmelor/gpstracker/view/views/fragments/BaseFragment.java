@@ -164,9 +164,7 @@ public class BaseFragment {
      * Fixed label, not read from the package info, so it must be edited by hand on each release.
      */
     public String getVersionApp(){
-        String versionName= null;
-        versionName = String.valueOf("PRD v1.6 Onpre");
-        return versionName;
+        return "PRD v1.6 Onpre";
     }
 
     public interface CallbackOK{
