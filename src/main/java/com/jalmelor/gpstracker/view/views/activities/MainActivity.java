@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements IBase, HomePresenter.V
                                 // The "+51" prefix is added only for the chat link, not for the
                                 // dial URI.
                                 String numeroTel="+51"+sNumeroCelular;
-                                Intent intent = new Intent("android.intent.action.VIEW");
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
                                 String uri = "whatsapp://send?phone=" + numeroTel + "&text=" + msj;
                                 intent.setData(Uri.parse(uri));
                                 try {
