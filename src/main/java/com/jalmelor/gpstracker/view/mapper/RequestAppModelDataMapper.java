@@ -19,14 +19,14 @@ public class RequestAppModelDataMapper extends Mapper<RequestAppModel,RequestApp
     }
 
     @Override
-    public RequestApp map(RequestAppModel requestApp) {
+    public RequestApp map(RequestAppModel requestAppModel) {
         // Null input gives null output; otherwise only the body and the header are copied.
-        RequestApp app = null;
-        if (requestApp != null){
-            app = new RequestApp();
-            app.setBody(requestApp.getBody());
-            app.setHeader(requestApp.getHeader());
+        RequestApp requestApp = null;
+        if (requestAppModel != null){
+            requestApp = new RequestApp();
+            requestApp.setBody(requestAppModel.getBody());
+            requestApp.setHeader(requestAppModel.getHeader());
         }
-        return app;
+        return requestApp;
     }
 }

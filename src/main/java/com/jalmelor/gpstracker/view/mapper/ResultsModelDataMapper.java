@@ -33,7 +33,7 @@ public class ResultsModelDataMapper extends Mapper<ResultsModel,Results> {
     }
 
     @Override
-    public Results map(ResultsModel results) {
+    public Results map(ResultsModel resultsModel) {
         throw new UnsupportedOperationException();
     }
 }
