@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9 and 10: the Account tab and the Help item. */
+/** The Account tab and the Help item. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

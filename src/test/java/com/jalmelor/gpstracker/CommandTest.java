@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 6, 7 and 11: engine on/off by SMS, the command history and commands through the backend; an expired session. */
+/** Engine on/off by SMS, the command history and commands through the backend; an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 8: the route history of a day and its player. */
+/** The route history of a day and its player. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the login form. */
+/** The login form. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** How an HTTP answer becomes a result or an error, which every job's data goes through. */
+/** How an HTTP answer becomes a result or an error, which every screen's data goes through. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseRulesTest {
 

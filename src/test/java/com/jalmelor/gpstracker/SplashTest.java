@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher activity, the SMS permission and the session check. */
+/** The launcher activity, the SMS permission and the session check. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

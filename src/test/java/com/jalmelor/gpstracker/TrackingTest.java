@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 3, 4 and 5: the device list, live tracking on both platforms and view-all. */
+/** The device list, live tracking on both platforms and view-all. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 
