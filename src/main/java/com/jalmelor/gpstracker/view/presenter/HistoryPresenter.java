@@ -15,7 +15,6 @@ import com.jalmelor.gpstracker.view.mapper.TrackerModelDataMapper;
 import com.jalmelor.gpstracker.view.mapper.TrackerModelFromJsonDataMapper;
 import com.jalmelor.gpstracker.view.model.DispositivoModel;
 import com.jalmelor.gpstracker.view.model.FormatoTrackerOldModel;
-import com.jalmelor.gpstracker.view.model.RequestAppModel;
 import com.jalmelor.gpstracker.view.model.TrackerModel;
 import com.jalmelor.gpstracker.view.model.VehiculoModel;
 import com.jalmelor.gpstracker.view.model.payload.response.LoginResponse;
@@ -68,22 +67,19 @@ public class HistoryPresenter extends Presenter<HistoryPresenter.View> {
      * for the start or the end of the day. The old platform always answers the whole day.
      */
     public void HistoryTracker(final DispositivoModel dispositivoModel, String sFecha, String sHoraIni, String sHoraFin) {
-        RequestAppModel requestAppModel = new RequestAppModel();
         InteracteDispositivo.Params params;
         if (dispositivoModel.getIdplataformagps() == Generico.PLATAFORMA_ANTIGUA) {
             Map<String, Object> parameters = new HashMap<>();
             parameters.put("device", dispositivoModel.getImei());
             parameters.put("fecha", sFecha);
-            requestAppModel.setBody(parameters);
-            params = InteracteDispositivo.Params.HistoryGPS_Antiguo(requestAppModelDataMapper.map(requestAppModel));
+            params = InteracteDispositivo.Params.HistoryGPS_Antiguo(requestAppModelDataMapper.map(TrackerPresenter.request(parameters)));
         } else {
             LoginResponse session = getLoginResponse(context);
             Map<String, Object> parameters = TrackerPresenter.paramsPlataformaNueva(session.getUsername(), session.getToken(), TrackerPresenter.CMD_TRACK);
             parameters.put("Data", dispositivoModel.getImei());
             parameters.put("nStartTime", Generico.ConvertFechaHora(sFecha, sHoraIni.trim().isEmpty() ? "00:00" : sHoraIni, FORMATO_FECHAHORA));
             parameters.put("nEndTime", Generico.ConvertFechaHora(sFecha, sHoraFin.trim().isEmpty() ? "23:59" : sHoraFin, FORMATO_FECHAHORA));
-            requestAppModel.setBody(parameters);
-            params = InteracteDispositivo.Params.HistoryGPS_Nuevo(requestAppModelDataMapper.map(requestAppModel));
+            params = InteracteDispositivo.Params.HistoryGPS_Nuevo(requestAppModelDataMapper.map(TrackerPresenter.request(parameters)));
         }
 
         final List<VehiculoModel> vehiculoModelList = new ArrayList<>();

@@ -93,7 +93,7 @@ public class TrackerPresenter extends Presenter<TrackerPresenter.View> {
         return parameters;
     }
 
-    private RequestAppModel request(Map<String, Object> parameters) {
+    static RequestAppModel request(Map<String, Object> parameters) {
         RequestAppModel requestAppModel = new RequestAppModel();
         requestAppModel.setBody(parameters);
         return requestAppModel;
